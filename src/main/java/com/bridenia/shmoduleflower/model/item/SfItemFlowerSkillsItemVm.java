@@ -1,0 +1,22 @@
+package com.bridenia.shmoduleflower.model.item;
+
+import android.databinding.ObservableField;
+import android.support.annotation.NonNull;
+
+import com.bridenia.lib.base.BaseViewModel;
+import com.bridenia.lib.base.ItemViewModel;
+
+/**
+ * Row model for a skills list. The parent view model is handed to ItemViewModel, and all three
+ * text fields start as null.
+ */
+public class SfItemFlowerSkillsItemVm extends ItemViewModel {
+
+    public ObservableField<String> skillTitle = new ObservableField<>();
+    public ObservableField<String> skillDescription = new ObservableField<>();
+    public ObservableField<String> skillExtra = new ObservableField<>();
+
+    public SfItemFlowerSkillsItemVm(@NonNull BaseViewModel viewModel) {
+        super(viewModel);
+    }
+}

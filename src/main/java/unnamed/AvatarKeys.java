@@ -1,0 +1,7 @@
+package unnamed;
+
+public class AvatarKeys {
+
+    public static final String AVATAR_KEY = "user_avatar" + UserManager.getInstance().getUserToken();
+
+}

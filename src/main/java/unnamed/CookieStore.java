@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Collection;
+
+import okhttp3.Cookie;
+
+public interface CookieStore extends Iterable<Cookie> {
+
+  void addAll(Collection<Cookie> cookies);
+
+  void clear();
+}
