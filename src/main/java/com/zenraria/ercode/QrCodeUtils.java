@@ -8,7 +8,7 @@ import com.google.zxing.common.BitMatrix;
 
 import java.util.Hashtable;
 
-import unnamed.QrCodeWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 public class QrCodeUtils {
     /**
@@ -26,7 +26,7 @@ public class QrCodeUtils {
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
 
             hints.put(EncodeHintType.MARGIN, 0);//设置边界
-            QrCodeWriter writer = new QrCodeWriter();
+            QRCodeWriter writer = new QRCodeWriter();
             BitMatrix bitMatrix =writer.encode(url, BarcodeFormat.QR_CODE,imgWidth,imgHeight,hints);
 
 

@@ -16,12 +16,12 @@ import com.bridenia.lib.base.WebActivity;
 import com.bridenia.lib.retrofit.support.throwable.HttpThrowable;
 import com.syjc.wmpy.R;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
 import unnamed.StartConfigService;
-import unnamed.DomainSwitcher;
+import unnamed.DomainSwitcher2;
 import unnamed.ResultObserver;
 import unnamed.AppInfo;
 import unnamed.AppPreferences;
@@ -76,8 +76,8 @@ public class SplashActivity extends BaseActivity {
         params.put("umengChannel", AppInfo.getMetaDataFromApp(this, "UMENG_CHANNEL"));
         params.put("appVersion", AppInfo.getVersionCode() + "");
         // 初始化域名
-        DomainSwitcher.changeDomain("http://203.0.113.10:8082/");
-        z<StartConfigBean> call = AppContext.httpManager()
+        DomainSwitcher2.changeDomain("http://203.0.113.10:8082/");
+        Observable<StartConfigBean> call = AppContext.httpManager()
                 .getService(StartConfigService.class)
                 .getStartConfig(params);
 

@@ -8,7 +8,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.bridenia.lib.R;
-import com.bridenia.lib.ViewModelIds;
+import com.bridenia.lib.BR;
 import com.bridenia.lib.base.BaseActivity;
 
 import unnamed.BaseFeedbackBinding;
@@ -21,9 +21,9 @@ public class BaseFeedBackActivity extends BaseActivity<BaseFeedbackViewModel, Ba
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // Runs before the listener setup, which reads mBinding and mViewModel.
+        // Runs before the listener setup, which reads binding and viewModel.
         super.onCreate(savedInstanceState);
-        mBinding.codeInputView.addTextChangedListener(new TextWatcher() {
+        binding.codeInputView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -38,19 +38,19 @@ public class BaseFeedBackActivity extends BaseActivity<BaseFeedbackViewModel, Ba
             public void afterTextChanged(Editable editable) {
                 // Recounted after every edit. Typing "hello" sets textLength to "5".
                 int length = editable.length();
-                mViewModel.textLength.set(String.valueOf(length));
+                viewModel.textLength.set(String.valueOf(length));
             }
         });
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.base_activity_feedback;
     }
 
     @Override
-    protected int getViewModelId() {
-        return ViewModelIds.feedbackViewModel;
+    protected int getVariableId() {
+        return BR.loanFeedbackVM;
     }
 
     @Override

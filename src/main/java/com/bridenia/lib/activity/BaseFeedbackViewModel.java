@@ -12,8 +12,6 @@ import com.bridenia.lib.base.BaseViewModel;
 import com.bridenia.lib.bean.BasePhoneCodeBean;
 import com.bridenia.lib.retrofit.support.throwable.HttpThrowable;
 
-import io.reactivex.z;
-
 import java.util.HashMap;
 
 import okhttp3.MediaType;
@@ -22,7 +20,7 @@ import okhttp3.RequestBody;
 import unnamed.Action;
 import unnamed.AppContext;
 import unnamed.BindingCommand;
-import unnamed.DomainSwitcher;
+import unnamed.DomainSwitcher2;
 import unnamed.LoanService;
 import unnamed.ResultObserver;
 import unnamed.ToastUtil;
@@ -63,10 +61,10 @@ public class BaseFeedbackViewModel extends BaseViewModel {
         Gson gson = new Gson();
         String json = gson.toJson(params);
         // The domain is switched before the service is fetched and the request is built.
-        DomainSwitcher.changeDomain("https://gateway.example/gateway/k8s-book-keeping-api/");
+        DomainSwitcher2.changeDomain("https://gateway.example/gateway/k8s-book-keeping-api/");
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8")
                 , json);
-        z<BasePhoneCodeBean> observable = AppContext.httpManager().getService(LoanService.class)
+        io.reactivex.Observable<BasePhoneCodeBean> observable = AppContext.httpManager().getService(LoanService.class)
                 .sendPhoneData(requestBody);
         AppContext.httpManager().commonRequest(observable, new ResultObserver<BasePhoneCodeBean>() {
 

@@ -8,7 +8,7 @@ import android.text.Html;
 import android.widget.TextView;
 
 import com.bridenia.lib.R;
-import com.bridenia.lib.ViewModelIds;
+import com.bridenia.lib.BR;
 import com.bridenia.lib.base.BaseActivity;
 
 import unnamed.BaseLoginBinding;
@@ -27,13 +27,13 @@ public class BaseLoginActivity extends BaseActivity<BaseLoginViewModel, BaseLogi
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.base_activity_login;
     }
 
     @Override
-    protected int getViewModelId() {
-        return ViewModelIds.loginViewModel;
+    protected int getVariableId() {
+        return BR.loanLoginVM;
     }
 
     @Override

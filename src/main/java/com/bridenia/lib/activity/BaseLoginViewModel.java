@@ -18,8 +18,6 @@ import com.bridenia.lib.bean.BaseTokenBean;
 import com.bridenia.lib.bean.BaseUserNetBean;
 import com.bridenia.lib.retrofit.support.throwable.HttpThrowable;
 
-import io.reactivex.z;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -213,7 +211,7 @@ public class BaseLoginViewModel extends BaseViewModel {
         String json = gson.toJson(map);
         DomainSwitcher2.changeDomain("https://api.example/gateway/k8s-book-keeping-api/");
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        z<BasePhoneCodeBean> phoneNumberObservable = AppContext.httpManager().getService(LoanService.class)
+        io.reactivex.Observable<BasePhoneCodeBean> phoneNumberObservable = AppContext.httpManager().getService(LoanService.class)
                 .sendPhoneData(requestBody);
         // Captured for the anonymous observer. It decides whether a successful send ends in a
         // toast or in login.
@@ -255,7 +253,7 @@ public class BaseLoginViewModel extends BaseViewModel {
         Gson gson = new Gson();
         String json = gson.toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        z<BaseTokenBean> smsLoginObservable = AppContext.httpManager().getService(LoanService.class).smsLogin(requestBody);
+        io.reactivex.Observable<BaseTokenBean> smsLoginObservable = AppContext.httpManager().getService(LoanService.class).smsLogin(requestBody);
         AppContext.httpManager().commonRequest(smsLoginObservable, new ResultObserver<BaseTokenBean>() {
             @Override
             public void onResult(BaseTokenBean data) {
@@ -288,7 +286,7 @@ public class BaseLoginViewModel extends BaseViewModel {
 
     private void loadData(final String token) {
         DomainSwitcher2.changeDomain("https://api.example/gateway/k8s-book-keeping-api/");
-        z<BaseUserNetBean> loanJsonInfoObservable = AppContext.httpManager().getService(LoanService.class)
+        io.reactivex.Observable<BaseUserNetBean> loanJsonInfoObservable = AppContext.httpManager().getService(LoanService.class)
                 .getLoanJsonInfo();
         AppContext.httpManager().commonRequest(loanJsonInfoObservable, new ResultObserver<BaseUserNetBean>() {
             @Override
@@ -331,16 +329,16 @@ public class BaseLoginViewModel extends BaseViewModel {
     private void uploadUserInfo(final String token) {
         Map<String, String> map = new HashMap<>();
         CacheManager.getInstance().getString("user_id_json");
-        // The nickname defaults to the phone number currently stored in UserManager.
+        // Phone and nickname are the typed phone number; UserManager has not stored it yet.
         userInfo = new UserInfo();
-        userInfo.setPhone(UserManager.getInstance().getUserPhone());
-        userInfo.setNickName(UserManager.getInstance().getUserPhone());
+        userInfo.setPhone(phone.get().replaceAll(" ", ""));
+        userInfo.setNickName(phone.get().replaceAll(" ", ""));
         map.put("content", userInfo.toString());
         Gson gson = new Gson();
         String json = gson.toJson(map);
         DomainSwitcher2.changeDomain("https://api.example/gateway/k8s-book-keeping-api/");
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        z<BasePhoneCodeBean> updateLoanJsonInfoObservable = AppContext.httpManager().getService(LoanService.class)
+        io.reactivex.Observable<BasePhoneCodeBean> updateLoanJsonInfoObservable = AppContext.httpManager().getService(LoanService.class)
                 .updateLoanJsonInfoPo(requestBody);
         AppContext.httpManager().commonRequest(updateLoanJsonInfoObservable, new ResultObserver<BasePhoneCodeBean>() {
             @Override

@@ -11,14 +11,14 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bridenia.lib.R;
-import com.bridenia.lib.ViewModelIds;
+import com.bridenia.lib.BR;
 import com.bridenia.lib.base.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.SettingBinding;
+import unnamed.BaseSettingBindingImpl;
 import unnamed.LoginOutEvent;
 import unnamed.UserManager;
 import unnamed.CacheManager;
@@ -27,7 +27,7 @@ import unnamed.CacheManager;
  * Settings screen. Logout state arrives over EventBus and the exit prompt is driven by the view
  * model's LiveData.
  */
-public class BaseSettingActivity extends BaseActivity<BaseSettingViewModel, SettingBinding> {
+public class BaseSettingActivity extends BaseActivity<BaseSettingViewModel, BaseSettingBindingImpl> {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,8 +86,8 @@ public class BaseSettingActivity extends BaseActivity<BaseSettingViewModel, Sett
     }
 
     @Override
-    protected int getViewModelId() {
-        return ViewModelIds.viewModel;
+    protected int getVariableId() {
+        return BR.loanSettingVM;
     }
 
     @Override

@@ -20,17 +20,17 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import unnamed.LoanApplyActivityBinding;
+import unnamed.LoanActivityApplyBinding;
 import unnamed.LoanApplyItemFragment;
-import unnamed.CommonNavigatorAdapter;
-import unnamed.IPagerIndicator;
-import unnamed.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Shows five tabs over a ViewPager, each a LoanApplyItemFragment whose "type" argument equals its
  * tab index.
  */
-public class LoanApplyActivity extends BaseActivity<LoanApplyViewModel, LoanApplyActivityBinding> {
+public class LoanApplyActivity extends BaseActivity<LoanApplyViewModel, LoanActivityApplyBinding> {
     /**
      * Index i here labels the page with type i. The loop and getCount below hard-code 5, so
      * changing the number of titles means changing both.
@@ -115,12 +115,12 @@ public class LoanApplyActivity extends BaseActivity<LoanApplyViewModel, LoanAppl
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.loan_activity_apply;
     }
 
     @Override
-    protected int getViewModelBrId() {
+    protected int getVariableId() {
         return BR.loanApplyVM;
     }
 

@@ -14,14 +14,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.LoanApplyDetailActivityBinding;
+import unnamed.LoanActivityApplyDetailBinding;
 import unnamed.FinishEvent;
 import unnamed.LoanUtils;
 
 /**
  * Shows one loan product, found by its product name.
  */
-public class LoanApplyDetailActivity extends BaseActivity<LoanApplyDetailViewModel, LoanApplyDetailActivityBinding> {
+public class LoanApplyDetailActivity extends BaseActivity<LoanApplyDetailViewModel, LoanActivityApplyDetailBinding> {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,12 +37,12 @@ public class LoanApplyDetailActivity extends BaseActivity<LoanApplyDetailViewMod
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.loan_activity_apply_detail;
     }
 
     @Override
-    protected int getViewModelBrId() {
+    protected int getVariableId() {
         return BR.loanApplyDetailVM;
     }
 

@@ -13,7 +13,7 @@ import com.bridenia.shmodulecuohe.activity.LoanApplyDetailActivity;
 import com.bridenia.shmodulecuohe.bean.LoanPhoneCodeBean;
 import com.bridenia.shmodulecuohe.bean.LoanUserBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.Action;
-import unnamed.ApiDomain;
+import unnamed.DomainSwitcher2;
 import unnamed.AppContext;
 import unnamed.BindingCommand;
 import unnamed.CacheManager;
@@ -115,9 +115,9 @@ public class LoanProjectDetailViewModel extends BaseViewModel {
         // whose content value is the record's toString output.
         map.put("content", userBean.toString());
         String content = new Gson().toJson(map);
-        ApiDomain.changeDomain("https://gateway.example/gateway/k8s-book-keeping-api/");
+        DomainSwitcher2.changeDomain("https://gateway.example/gateway/k8s-book-keeping-api/");
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content);
-        z<LoanPhoneCodeBean> observable = AppContext.httpManager().getService(LoanApiService.class).updateLoanJsonInfoPo(body);
+        Observable<LoanPhoneCodeBean> observable = AppContext.httpManager().getService(LoanApiService.class).updateLoanJsonInfoPo(body);
         AppContext.httpManager().commonRequest(observable, new ResultObserver<LoanPhoneCodeBean>() {
             @Override
             public void onResult(LoanPhoneCodeBean homeBean) {

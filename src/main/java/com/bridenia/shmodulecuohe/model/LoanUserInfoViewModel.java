@@ -14,7 +14,7 @@ import com.bridenia.shmodulecuohe.R;
 import com.bridenia.shmodulecuohe.bean.LoanPhoneCodeBean;
 import com.bridenia.shmodulecuohe.bean.LoanUserBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.ApiDomain;
+import unnamed.DomainSwitcher2;
 import unnamed.AppContext;
 import unnamed.Action;
 import unnamed.BindingCommand;
@@ -98,9 +98,9 @@ public class LoanUserInfoViewModel extends BaseViewModel {
         userBean.setNickName(nickname);
         map.put("content", userBean.toString());
         String content = new Gson().toJson(map);
-        ApiDomain.changeDomain("https://gateway.example/gateway/k8s-book-keeping-api/");
+        DomainSwitcher2.changeDomain("https://gateway.example/gateway/k8s-book-keeping-api/");
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content);
-        z<LoanPhoneCodeBean> observable = AppContext.httpManager().getService(LoanApiService.class).updateLoanJsonInfoPo(body);
+        Observable<LoanPhoneCodeBean> observable = AppContext.httpManager().getService(LoanApiService.class).updateLoanJsonInfoPo(body);
         AppContext.httpManager().commonRequest(observable, new ResultObserver<LoanPhoneCodeBean>() {
             @Override
             public void onResult(LoanPhoneCodeBean homeBean) {

@@ -20,7 +20,7 @@ import com.bridenia.shmodulecuohe.bean.LoanPhoneCodeBean;
 import com.bridenia.shmodulecuohe.bean.LoanUserBean;
 import com.bridenia.shmodulecuohe.bean.LoanUserNetBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.Action;
-import unnamed.ApiDomain;
+import unnamed.DomainSwitcher2;
 import unnamed.AppContext;
 import unnamed.BindingCommand;
 import unnamed.CacheKeys;
@@ -144,8 +144,8 @@ public class LoanUserViewModel extends BaseViewModel {
     private void loadData() {
         // The domain is set before getService and the request are built. Every request in these
         // view models sets this same base.
-        ApiDomain.changeDomain("https://gateway.example/gateway/k8s-book-keeping-api/");
-        z<LoanUserNetBean> observable = AppContext.httpManager().getService(LoanApiService.class).getLoanJsonInfo();
+        DomainSwitcher2.changeDomain("https://gateway.example/gateway/k8s-book-keeping-api/");
+        Observable<LoanUserNetBean> observable = AppContext.httpManager().getService(LoanApiService.class).getLoanJsonInfo();
         AppContext.httpManager().commonRequest(observable, new ResultObserver<LoanUserNetBean>() {
             @Override
             public void onResult(LoanUserNetBean homeBean) {
@@ -200,9 +200,9 @@ public class LoanUserViewModel extends BaseViewModel {
         userBean.setPhone(UserManager.getInstance().getUserPhone());
         map.put("content", userBean.toString());
         String content = new Gson().toJson(map);
-        ApiDomain.changeDomain("https://gateway.example/gateway/k8s-book-keeping-api/");
+        DomainSwitcher2.changeDomain("https://gateway.example/gateway/k8s-book-keeping-api/");
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content);
-        z<LoanPhoneCodeBean> observable = AppContext.httpManager().getService(LoanApiService.class).updateLoanJsonInfoPo(body);
+        Observable<LoanPhoneCodeBean> observable = AppContext.httpManager().getService(LoanApiService.class).updateLoanJsonInfoPo(body);
         AppContext.httpManager().commonRequest(observable, new ResultObserver<LoanPhoneCodeBean>() {
             @Override
             public void onResult(LoanPhoneCodeBean homeBean) {

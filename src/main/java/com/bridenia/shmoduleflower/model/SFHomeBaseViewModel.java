@@ -13,14 +13,14 @@ import com.bridenia.shmoduleflower.R;
 import com.bridenia.shmoduleflower.bean.SFHomeBean;
 import com.bridenia.shmoduleflower.model.item.SfItemFlowerSkillsItemVm;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
-import unnamed.ApiConfig;
+import unnamed.DomainSwitcher2;
 import unnamed.AppContext;
 import unnamed.FlowerApiService;
 import unnamed.LoadState;
@@ -52,8 +52,8 @@ public class SFHomeBaseViewModel extends BaseViewModel {
         items.clear();
         // The API domain is switched before the service is fetched, so the request goes to that
         // host.
-        ApiConfig.changeDomain("http://appapi.huabaike.com/");
-        z<SFHomeBean> homeList = AppContext.httpManager().getService(FlowerApiService.class).getHomeList();
+        DomainSwitcher2.changeDomain("http://appapi.huabaike.com/");
+        Observable<SFHomeBean> homeList = AppContext.httpManager().getService(FlowerApiService.class).getHomeList();
         AppContext.httpManager().commonRequest(homeList,
                 new ResultObserver<SFHomeBean>() {
                     @Override

@@ -18,7 +18,7 @@ import com.bridenia.shmoduleflower.R;
 import com.bridenia.shmoduleflower.bean.SfFlowerSkillsItemBean;
 import com.bridenia.shmoduleflower.model.item.SfItemFlowerSKillsVm;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import unnamed.AppContext;
 import unnamed.ChannelInfo;
 import unnamed.FlowerApiService;
 import unnamed.LoadState;
-import unnamed.ApiConfig;
+import unnamed.DomainSwitcher2;
 import unnamed.ResultObserver;
 
 /**
@@ -49,14 +49,14 @@ public class SfFlowerSkillsSonFragmentVm extends BaseViewModel {
      */
     public void loadData(int i) {
         items.clear();
-        ApiConfig.changeDomain("http://appapi.huabaike.com/");
+        DomainSwitcher2.changeDomain("http://appapi.huabaike.com/");
         // The request body is sent as a JSON string. Here it is always
         // {"classid":"7","nowpage":"0"}, since both values are fixed and the argument is not read.
         JsonObject jo = new JsonObject();
         jo.addProperty("classid", String.valueOf(7));
         jo.addProperty("nowpage", "0");
         String data = jo.toString();
-        z<List<SfFlowerSkillsItemBean>> flowerSKillsList = AppContext.httpManager().getService(FlowerApiService.class).getFlowerSKillsList(data);
+        Observable<List<SfFlowerSkillsItemBean>> flowerSKillsList = AppContext.httpManager().getService(FlowerApiService.class).getFlowerSKillsList(data);
         AppContext.httpManager().commonRequest(flowerSKillsList,
                 new ResultObserver<List<SfFlowerSkillsItemBean>>() {
                     @Override

@@ -20,13 +20,13 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.AppointmentCancelEvent;
 import unnamed.AppointmentDialogEvent;
 import unnamed.DialogUtils;
-import unnamed.StoreAppointmentActivityBinding;
+import unnamed.StoreActivityAppointmentBinding;
 
 /**
  * Appointment list. A cancel request arrives as an AppointmentDialogEvent, and only a confirmed
  * cancel goes back out as an AppointmentCancelEvent.
  */
-public class StoreAppointmentActivity extends BaseActivity<StoreAppointmentActivityVm, StoreAppointmentActivityBinding> {
+public class StoreAppointmentActivity extends BaseActivity<StoreAppointmentActivityVm, StoreActivityAppointmentBinding> {
 
     private StoreAppointmentActivityVm viewModel;
 

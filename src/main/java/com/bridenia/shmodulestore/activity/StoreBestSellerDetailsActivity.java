@@ -21,13 +21,13 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.ImmerseStatusBarUtils;
 import unnamed.LoginEvent;
 import unnamed.LoginOutEvent;
-import unnamed.StoreBestSellerDetailsActivityBinding;
+import unnamed.StoreActivityBestSellerDetailsBinding;
 
 /**
  * Product detail screen. The product comes from the "productCode" intent extra, and the login
  * state is updated through LoginEvent and LoginOutEvent.
  */
-public class StoreBestSellerDetailsActivity extends BaseActivity<StoreBestSellerDetailsActivityVm, StoreBestSellerDetailsActivityBinding> {
+public class StoreBestSellerDetailsActivity extends BaseActivity<StoreBestSellerDetailsActivityVm, StoreActivityBestSellerDetailsBinding> {
 
     private StoreBestSellerDetailsActivityVm viewModel;
 

@@ -16,13 +16,13 @@ import com.bridenia.shmodulestore.model.StoreFindWorthDetailsActivityVm;
 import com.stx.xhb.xbanner.XBanner;
 
 import unnamed.ImmerseStatusBarUtils;
-import unnamed.StoreFindWorthDetailsActivityBinding;
+import unnamed.StoreActivityFindWorthDetailsBinding;
 
 /**
  * Find-worth detail screen, selected by the "id" and "head" intent extras. Unlike the best-seller
  * screen, it registers with no event bus.
  */
-public class StoreFindWorthDetailsActivity extends BaseActivity<StoreFindWorthDetailsActivityVm, StoreFindWorthDetailsActivityBinding> {
+public class StoreFindWorthDetailsActivity extends BaseActivity<StoreFindWorthDetailsActivityVm, StoreActivityFindWorthDetailsBinding> {
 
     private StoreFindWorthDetailsActivityVm viewModel;
 

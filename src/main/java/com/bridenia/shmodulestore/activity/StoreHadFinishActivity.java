@@ -13,13 +13,13 @@ import com.bridenia.shmodulestore.R;
 import com.bridenia.shmodulestore.model.StoreHadFinishActivityVm;
 
 import unnamed.StoreConstants;
-import unnamed.StoreHadFinishActivityBinding;
+import unnamed.StoreActivityHadFinishBinding;
 import unnamed.UserManager;
 
 /**
  * Finished-order screen. Its data load depends on the current user's phone number.
  */
-public class StoreHadFinishActivity extends BaseActivity<StoreHadFinishActivityVm, StoreHadFinishActivityBinding> {
+public class StoreHadFinishActivity extends BaseActivity<StoreHadFinishActivityVm, StoreActivityHadFinishBinding> {
 
     private StoreHadFinishActivityVm viewModel;
 

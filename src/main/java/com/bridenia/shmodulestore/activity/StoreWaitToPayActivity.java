@@ -11,12 +11,12 @@ import com.bridenia.shmodulestore.BR;
 import com.bridenia.shmodulestore.R;
 import com.bridenia.shmodulestore.model.StoreWaitToPayActivityVm;
 
-import unnamed.StoreWaitToPayActivityBinding;
+import unnamed.StoreActivityWaitToPayBinding;
 
 /**
  * Awaiting-payment screen. onCreate requests no data itself; it only sets the status bar style.
  */
-public class StoreWaitToPayActivity extends BaseActivity<StoreWaitToPayActivityVm, StoreWaitToPayActivityBinding> {
+public class StoreWaitToPayActivity extends BaseActivity<StoreWaitToPayActivityVm, StoreActivityWaitToPayBinding> {
 
     private StoreWaitToPayActivityVm viewModel;
 

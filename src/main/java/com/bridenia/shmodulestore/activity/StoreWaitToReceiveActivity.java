@@ -11,12 +11,12 @@ import com.bridenia.shmodulestore.BR;
 import com.bridenia.shmodulestore.R;
 import com.bridenia.shmodulestore.model.StoreWaitToReceiveActivityVm;
 
-import unnamed.StoreWaitToReceiveActivityBinding;
+import unnamed.StoreActivityWaitToReceiveBinding;
 
 /**
  * Awaiting-delivery screen. onCreate requests no data itself; it only sets the status bar style.
  */
-public class StoreWaitToReceiveActivity extends BaseActivity<StoreWaitToReceiveActivityVm, StoreWaitToReceiveActivityBinding> {
+public class StoreWaitToReceiveActivity extends BaseActivity<StoreWaitToReceiveActivityVm, StoreActivityWaitToReceiveBinding> {
 
     private StoreWaitToReceiveActivityVm viewModel;
 

@@ -15,7 +15,7 @@ import com.bridenia.lib.bean.BaseUserNetBean;
 import com.bridenia.lib.retrofit.support.throwable.HttpThrowable;
 import com.bridenia.shmodulewallpaper.R;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import unnamed.Action;
 import unnamed.BindingCommand;
@@ -64,7 +64,7 @@ public class WPUserViewModel extends BaseViewModel {
         // The domain is switched before the service is fetched, so the request is built against
         // the gateway base.
         DomainSwitcher2.changeDomain("https://privilege-getway.example/gateway/k8s-book-keeping-api/");
-        z<BaseUserNetBean> request = AppContext.httpManager().getService(LoanService.class).getLoanJsonInfo();
+        Observable<BaseUserNetBean> request = AppContext.httpManager().getService(LoanService.class).getLoanJsonInfo();
         AppContext.httpManager().commonRequest(request, new ResultObserver<BaseUserNetBean>() {
             @Override
             public void onResult(final BaseUserNetBean dataBean) {

@@ -14,7 +14,7 @@ import com.bridenia.shmodulewallpaper.R;
 import com.bridenia.shmodulewallpaper.bean.WPVideoBaseBean;
 import com.bridenia.shmodulewallpaper.bean.WPVideoClassifyBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +28,7 @@ import unnamed.AppContext;
 import unnamed.LoadState;
 import unnamed.VideoItemViewModel;
 import unnamed.VideoService;
-import unnamed.VideoDomainSwitcher;
+import unnamed.DomainSwitcher2;
 
 /**
  * Paged list model shared by the video walls and the category screens. Every loader writes into
@@ -70,7 +70,7 @@ public class WPVideoBaseViewModel extends BaseViewModel {
      */
     public void loadData(int type ) {
 
-        VideoDomainSwitcher.changeDomain("http://service.videowp.adesk.com");
+        DomainSwitcher2.changeDomain("http://service.videowp.adesk.com");
         Map<String, String> map = new HashMap<>();
         map.put("limit", "" + String.valueOf(pageSize.get()));
         map.put("adult", "false");
@@ -80,7 +80,7 @@ public class WPVideoBaseViewModel extends BaseViewModel {
         map.put("first", "" + (pageNumber.get() == 1 ? "1" : "0"));
         map.put("order", type == 1 || type == 2 ? "new" : "hot");
 
-        z<WPVideoBaseBean> request = AppContext.httpManager().getService(VideoService.class).getVideoRecommendPage(map);
+        Observable<WPVideoBaseBean> request = AppContext.httpManager().getService(VideoService.class).getVideoRecommendPage(map);
         switch (type) {
             case 0:
                 request = AppContext.httpManager().getService(VideoService.class).getVideoRecommendPage(map);
@@ -162,7 +162,7 @@ public class WPVideoBaseViewModel extends BaseViewModel {
      */
     public void loadClassifyData() {
 
-        VideoDomainSwitcher.changeDomain("http://service.videowp.adesk.com");
+        DomainSwitcher2.changeDomain("http://service.videowp.adesk.com");
         Map<String, String> map = new HashMap<>();
         map.put("limit", "" + String.valueOf(pageSize.get()));
         map.put("adult", "false");
@@ -170,7 +170,7 @@ public class WPVideoBaseViewModel extends BaseViewModel {
         map.put("first", "" + (pageNumber.get() == 1 ? "1" : "0"));
         map.put("order", "new");
 
-        z<WPVideoClassifyBean> request = AppContext.httpManager().getService(VideoService.class).getVideoClassifyPage(map);
+        Observable<WPVideoClassifyBean> request = AppContext.httpManager().getService(VideoService.class).getVideoClassifyPage(map);
 
         AppContext.httpManager().commonRequest(request, new ResultObserver<WPVideoClassifyBean>() {
             @Override
@@ -229,7 +229,7 @@ public class WPVideoBaseViewModel extends BaseViewModel {
      */
     public void loadClassifyData(String id,String order) {
 
-        VideoDomainSwitcher.changeDomain("http://service.videowp.adesk.com");
+        DomainSwitcher2.changeDomain("http://service.videowp.adesk.com");
         Map<String, String> map = new HashMap<>();
         map.put("limit", "" + String.valueOf(pageSize.get()));
         map.put("adult", "false");
@@ -237,7 +237,7 @@ public class WPVideoBaseViewModel extends BaseViewModel {
         map.put("first", "" + (pageNumber.get() == 1 ? "1" : "0"));
         map.put("order", order);
 
-        z<WPVideoBaseBean> request = AppContext.httpManager().getService(VideoService.class).getVideoClassifyPage(id,map);
+        Observable<WPVideoBaseBean> request = AppContext.httpManager().getService(VideoService.class).getVideoClassifyPage(id,map);
 
         AppContext.httpManager().commonRequest(request, new ResultObserver<WPVideoBaseBean>() {
             @Override

@@ -1,0 +1,16 @@
+package com.bridenia.lib.retrofit.support.interceptor;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+/**
+ * Sits in the client's chain for transfers that report progress; plain requests pass through.
+ */
+public class ProgressInterceptor implements Interceptor {
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        return chain.proceed(chain.request());
+    }
+}

@@ -1,0 +1,4 @@
+package com.bridenia.shmodulecuohe;
+
+public class BR extends com.bridenia.lib.BR {
+}

@@ -1,0 +1,4 @@
+package com.bridenia.shmodulecuohe.bean;
+
+public class LoanUpdateBean {
+}

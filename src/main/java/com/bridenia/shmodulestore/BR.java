@@ -1,0 +1,4 @@
+package com.bridenia.shmodulestore;
+
+public class BR extends com.bridenia.lib.BR {
+}

@@ -1,0 +1,4 @@
+package com.bridenia.shmodulexianhua;
+
+public class BR extends com.bridenia.lib.BR {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.bridenia.lib.R;
+
+public abstract class BaseFeedbackBinding extends BaseBinding {
+    public final EditText codeInputView;
+
+    protected BaseFeedbackBinding(DataBindingComponent component, View root) {
+        super(component, root);
+        codeInputView = (EditText) root.findViewById(R.id.feedback_input);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BindingConsumer<T> {
+    void call(T t);
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface Factory<T> extends dagger.internal.Factory<T> {}

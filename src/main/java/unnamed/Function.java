@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface Function<T, R> extends io.reactivex.functions.Function<T, R> {}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.view.View;
+
+import com.bridenia.shmoduleflower.BR;
+import com.bridenia.shmoduleflower.R;
+import com.bridenia.shmoduleflower.model.item.SfItemFlowerSKillsVm;
+
+public class SfItemFlowerSkillsBinding extends BaseBinding {
+    public SfItemFlowerSkillsBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+
+    @Override
+    protected void bind() {
+        SfItemFlowerSKillsVm vm = var(BR.sfItemFlowerSKillsVm);
+        if (vm == null) return;
+        image(R.id.sf_skill_pic, get(vm.flowerSkillName));
+        text(R.id.sf_skill_title, vm.flowerSkillDesc);
+        text(R.id.sf_skill_cat, vm.flowerSkillLevel);
+        text(R.id.sf_skill_reads, vm.flowerSkillIcon);
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface TabEntity extends com.flyco.tablayout.listener.CustomTabEntity {}

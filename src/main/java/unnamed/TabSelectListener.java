@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface TabSelectListener extends com.flyco.tablayout.listener.OnTabSelectListener {}
