@@ -1,5 +1,5 @@
 // Build helper run by Maven (exec, generate-sources): unpacks the AARs on the class path, copies their
-// classes into target/classes (test-only AARs into target/test-classes), runs Debian's aapt over the app
+// classes into target/classes (test-only AARs into target/test-aar-classes), runs Debian's aapt over the app
 // resources and the AARs' resources, and writes the config Robolectric reads to find them.
 import java.io.*;
 import java.nio.file.*;
@@ -21,7 +21,7 @@ public class AarTool {
             boolean test = !compile.contains(aar);
             Path dir = target.resolve("aars").resolve(Paths.get(aar).getFileName().toString());
             unzip(Files.newInputStream(Paths.get(aar)), dir, null);
-            Path out = target.resolve(test ? "test-classes" : "classes");
+            Path out = target.resolve(test ? "test-aar-classes" : "classes");
             List<Path> jars = new ArrayList<>();
             jars.add(dir.resolve("classes.jar"));
             if (Files.isDirectory(dir.resolve("libs"))) try (DirectoryStream<Path> s = Files.newDirectoryStream(dir.resolve("libs"), "*.jar")) { for (Path j : s) jars.add(j); }
