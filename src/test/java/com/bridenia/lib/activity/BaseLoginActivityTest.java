@@ -77,4 +77,15 @@ public class BaseLoginActivityTest {
         assertEquals("", UserManager.getInstance().getUserToken());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void reviewPhoneRequestsItsCodeBeforeLoggingIn() throws Exception {
+        TestBackend.start("DC_TK03");
+        activity = Robolectric.buildActivity(BaseLoginActivity.class).setup().get();
+        type(R.id.login_phone, "19500012345");
+        type(R.id.login_code, "012345");
+        click(R.id.login_submit);
+        TestBackend.await(activity::isFinishing);
+        assertEquals("19500012345", UserManager.getInstance().getUserPhone());
+    }
 }
