@@ -25,6 +25,7 @@ public class Accounts {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, String> phoneByToken = new ConcurrentHashMap<>();
+    /** One profile per user, under the phone, so it outlives the login that wrote it. */
     private final Map<String, String> profiles = new ConcurrentHashMap<>();
 
     /** The code last issued to a phone, as the SMS would bring it. */
@@ -34,7 +35,8 @@ public class Accounts {
 
     /** The profile JSON stored for the user of a token, or null. */
     public String profileOf(String token) {
-        return profiles.get(token);
+        String phone = token == null ? null : phoneByToken.get(token);
+        return phone == null ? null : profiles.get(phone);
     }
 
     /** Signs a phone in as smsLogin would and returns its token. */
@@ -74,7 +76,7 @@ public class Accounts {
             if (token == null || !phoneByToken.containsKey(token)) {
                 return reply(0, "请先登录", null);
             }
-            String profile = profiles.get(token);
+            String profile = profileOf(token);
             return reply(1, "成功", profile == null ? JsonNull.INSTANCE : new JsonParser().parse(profile));
         });
         server.route("api/loan/updateLoanJsonInfoPo", request -> {
@@ -86,7 +88,7 @@ public class Accounts {
             if (content == null || !new JsonParser().parse(content).isJsonObject()) {
                 return reply(0, "资料格式错误", null);
             }
-            profiles.put(token, content);
+            profiles.put(phoneByToken.get(token), content);
             return reply(1, "保存成功", null);
         });
     }

@@ -32,12 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import unnamed.AppContext;
 import unnamed.CacheKeys;
 import unnamed.CacheManager;
@@ -78,16 +72,10 @@ public class LoansTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Stores a profile for the token on the stand-in, as an earlier session would have. */
-    private static void store(String token, String profile) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(TestBackend.server.baseUrl() + "api/loan/updateLoanJsonInfoPo").header("token", token)
-                .post(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(Collections.singletonMap("content", profile)))).build()).execute().close();
-    }
-
     @Test
     public void mineTabShowsTheProfileAndOpensItsScreens() throws Exception {
         TestBackend.start("");
-        store(TestBackend.signIn("13800000001"), "{\"nickName\":\"小明\",\"isCertify\":true}");
+        TestBackend.storeProfile(TestBackend.signIn("13800000001"), "{\"nickName\":\"小明\",\"isCertify\":true}");
         MainActivity main = TestBackend.launchMain("");
         View mine = tab(main, 2);
         TestBackend.await(() -> "小明".equals(text(mine, R.id.loan_user_name)));
@@ -121,7 +109,7 @@ public class LoansTest {
     @Test
     public void userInfoKeepsTheAvatarAndUpdatesTheNickname() throws Exception {
         TestBackend.start("");
-        store(TestBackend.signIn("13800000003"), "{\"nickName\":\"旧名\"}");
+        TestBackend.storeProfile(TestBackend.signIn("13800000003"), "{\"nickName\":\"旧名\"}");
         MainActivity main = TestBackend.launchMain("");
         View mine = tab(main, 2);
         TestBackend.await(() -> "旧名".equals(text(mine, R.id.loan_user_name)));
@@ -224,7 +212,7 @@ public class LoansTest {
     @Test
     public void applicationsAreListedByStatus() throws Exception {
         TestBackend.start("");
-        store(TestBackend.signIn("13800000008"), "{\"nickName\":\"小红\",\"loanArray\":[{\"productName\":\"安心借\",\"status\":0},"
+        TestBackend.storeProfile(TestBackend.signIn("13800000008"), "{\"nickName\":\"小红\",\"loanArray\":[{\"productName\":\"安心借\",\"status\":0},"
                 + "{\"productName\":\"信用宝\",\"status\":3,\"loanAmount\":\"50000\"}]}");
         MainActivity main = TestBackend.launchMain("");
         View mine = tab(main, 2);

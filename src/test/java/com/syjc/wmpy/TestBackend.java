@@ -10,13 +10,20 @@ import com.bridenia.app.activity.SplashActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
+import com.google.gson.Gson;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import stubs.BackendServer;
@@ -71,6 +78,12 @@ public final class TestBackend {
         UserManager.getInstance().setUserPhone(phone);
         AppContext.configureHttp().getMapHeader().put("token", token);
         return token;
+    }
+
+    /** Saves a profile on the stand-in through its own upload route, as the app does. */
+    public static void storeProfile(String token, String profile) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "api/loan/updateLoanJsonInfoPo").header("token", token)
+                .post(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(Collections.singletonMap("content", profile)))).build()).execute().close();
     }
 
     /** Runs the main looper until the condition holds (requests finish on other threads). */

@@ -88,4 +88,20 @@ public class BaseLoginActivityTest {
         TestBackend.await(activity::isFinishing);
         assertEquals("19500012345", UserManager.getInstance().getUserPhone());
     }
+
+    @Test
+    public void returningUserGetsTheSavedProfileBackAndUploadsNone() throws Exception {
+        TestBackend.start("DC_TK03");
+        String saved = "{\"nickName\":\"老用户\",\"phone\":\"13700001111\",\"isCertify\":true}";
+        TestBackend.storeProfile(TestBackend.server.accounts.signIn("13700001111"), saved);
+        activity = Robolectric.buildActivity(BaseLoginActivity.class).setup().get();
+        type(R.id.login_phone, "13700001111");
+        click(R.id.login_send_code);
+        TestBackend.await(() -> TestBackend.server.accounts.codeFor("13700001111") != null);
+        type(R.id.login_code, TestBackend.server.accounts.codeFor("13700001111"));
+        click(R.id.login_submit);
+        TestBackend.await(activity::isFinishing);
+        assertEquals("老用户", UserManager.getInstance().getUserNickname());
+        assertEquals(saved, TestBackend.server.accounts.profileOf(UserManager.getInstance().getUserToken()));
+    }
 }
