@@ -1,15 +1,7 @@
 package com.bridenia.shmodulecuohe.bean;
 
+import com.bridenia.lib.bean.BasePhoneCodeBean;
+
 /** A server reply without a result. */
-public class LoanPhoneCodeBean {
-    private int code;
-    private String message;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+public class LoanPhoneCodeBean extends BasePhoneCodeBean {
 }

@@ -1,31 +1,17 @@
 package com.bridenia.shmodulecuohe.bean;
 
-import com.google.gson.Gson;
+import com.bridenia.lib.activity.UserInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The user's profile as the server stores it, with the loan applications. */
-public class LoanUserBean {
-    private String phone;
-    private String nickName;
+public class LoanUserBean extends UserInfo {
     private boolean isCertify;
     private boolean basicInfoCertify;
     private boolean identityInfoCertify;
     private boolean bankInfoCertify;
     private List<LoanArrayBean> loanArray = new ArrayList<>();
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
-    public String getNickName() {
-        return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
 
     public boolean isIsCertify() {
         return isCertify;
@@ -49,11 +35,6 @@ public class LoanUserBean {
 
     public void setLoanArray(List<LoanArrayBean> loanArray) {
         this.loanArray = loanArray;
-    }
-
-    @Override
-    public String toString() {
-        return new Gson().toJson(this);
     }
 
     /** A loan product, or an application for one (name, time, status, amount, term). */
