@@ -2,6 +2,9 @@ package unnamed;
 
 public class AvatarKeys {
 
-    public static final String AVATAR_KEY = "user_avatar" + UserManager.getInstance().getUserToken();
+    /** Read at each use, so the key follows the user signed in now. */
+    public static String avatarKey() {
+        return "user_avatar" + UserManager.getInstance().getUserToken();
+    }
 
 }

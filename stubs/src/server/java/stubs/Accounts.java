@@ -9,9 +9,11 @@ import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -27,6 +29,8 @@ public class Accounts {
     private final Map<String, String> phoneByToken = new ConcurrentHashMap<>();
     /** One profile per user, under the phone, so it outlives the login that wrote it. */
     private final Map<String, String> profiles = new ConcurrentHashMap<>();
+    /** Feedback texts as received; the feedback screen posts them to sendPhoneData as "content". */
+    public final List<String> feedback = new CopyOnWriteArrayList<>();
 
     /** The code last issued to a phone, as the SMS would bring it. */
     public String codeFor(String phone) {
@@ -48,6 +52,11 @@ public class Accounts {
 
     void register(BackendServer server) {
         server.route("api/login/sendPhoneData", request -> {
+            String text = request.param("content");
+            if (text != null) {
+                feedback.add(text);
+                return reply(1, "提交成功", null);
+            }
             String data = request.param("phoneData");
             if (data == null || data.isEmpty()) {
                 return reply(0, "手机号不能为空", null);

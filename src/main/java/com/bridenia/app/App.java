@@ -1,5 +1,6 @@
 package com.bridenia.app;
 
+import android.content.pm.ApplicationInfo;
 import android.support.multidex.MultiDexApplication;
 import android.text.TextUtils;
 
@@ -61,10 +62,10 @@ public class App extends MultiDexApplication {
             heard.put("token", UserManager.getInstance().getUserToken());
         }
         heard.put("TIMESTAMP","1591776325870");
-        AppContext.configureHttp().setBaseUrl("http://203.0.113.10:8082/")
+        AppContext.configureHttp().setBaseUrl("https://203.0.113.10:8082/")
                 .setConnectTimeout(30)
                 .setMapHeader(heard)
-                .setIsUseLog(true);
+                .setIsUseLog((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         AppContext.configureHttp().getOkHttpClientBuilder().proxy(Proxy.NO_PROXY);
         StoreModuleInitializer.initStoreSdk(this);
     }

@@ -1,6 +1,7 @@
 package com.bridenia.shmodulecuohe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppContext;
 import unnamed.CacheKeys;
@@ -91,7 +93,7 @@ public class LoansTest {
     }
 
     @Test
-    public void touristGoesToLoginAndANewUserGetsAFirstRecord() throws Exception {
+    public void touristGoesToLoginAndANewUserGetsAFirstRecordAndRenamesItself() throws Exception {
         MainActivity main = TestBackend.launchMain("");
         View mine = tab(main, 2);
         assertEquals("点击登录", text(mine, R.id.loan_user_name));
@@ -104,6 +106,12 @@ public class LoansTest {
         assertTrue(TestBackend.server.accounts.profileOf(token).contains("13800000002"));
         mine.findViewById(R.id.loan_user_apply1).performClick();
         assertEquals(1, open(main, LoanApplyActivity.class).getIntent().getIntExtra("pos", -1));
+
+        mine.findViewById(R.id.loan_user_name).performClick();
+        LoanUserInfoActivity info = open(main, LoanUserInfoActivity.class);
+        EventBus.getDefault().post(new NicknameEvent(1, "新用户"));
+        TestBackend.await(() -> "新用户".equals(text(info, R.id.loan_info_nickname)));
+        assertTrue(TestBackend.server.accounts.profileOf(token).contains("新用户"));
     }
 
     @Test
@@ -192,6 +200,20 @@ public class LoansTest {
         assertEquals("快易贷", text(applied, R.id.loan_detail_name));
         assertEquals("评估中", text(applied, R.id.loan_detail_status));
         assertTrue(TestBackend.server.accounts.profileOf(token).contains("快易贷"));
+    }
+
+    @Test
+    public void aRefusedApplicationIsReportedAndTheScreenStays() throws Exception {
+        TestBackend.start("");
+        TestBackend.signIn("13800000009");
+        CacheManager.getInstance().put("user_id_json", "{\"phone\":\"13800000009\"}");
+        AppContext.configureHttp().getMapHeader().put("token", "expired");
+        String product = new Gson().toJson(new LoanLocalListViewModel(RuntimeEnvironment.getApplication()).items.get(0));
+        LoanProjectDetailActivity detail = Robolectric.buildActivity(LoanProjectDetailActivity.class, new Intent().putExtra("product", product)).setup().get();
+        detail.findViewById(R.id.loan_project_submit).performClick();
+        TestBackend.await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(detail.isFinishing());
+        assertEquals(0, LoanUtils.getApplications().size());
     }
 
     @Test

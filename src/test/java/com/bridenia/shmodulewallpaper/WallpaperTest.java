@@ -18,12 +18,15 @@ import com.bridenia.lib.activity.BaseFeedBackActivity;
 import com.bridenia.lib.activity.BaseLoginActivity;
 import com.bridenia.lib.activity.BaseSettingActivity;
 import com.bridenia.lib.activity.BaseUserInfoActivity;
+import com.bridenia.shmodulewallpaper.model.WPUserViewModel;
 import com.syjc.wmpy.TestBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -83,8 +86,12 @@ public class WallpaperTest {
                 .addQueryParameter("content", "{\"phone\":\"13800001111\"}").build();
         new OkHttpClient().newCall(new Request.Builder().url(store).header("token", token).build()).execute().close();
         MainActivity main = TestBackend.launchMain("DC_TK03");
-        TextView nickname = tab(main, 3).getView().findViewById(R.id.wp_nickname);
+        Fragment user = tab(main, 3);
+        TextView nickname = user.getView().findViewById(R.id.wp_nickname);
         TestBackend.await(() -> "13800001111".equals(nickname.getText().toString()));
+        Field viewModel = UserFragment.class.getDeclaredField("viewModel");
+        viewModel.setAccessible(true);
+        assertTrue(((WPUserViewModel) viewModel.get(user)).isLoggedIn.get());
         main.findViewById(R.id.wp_user).performClick();
         assertEquals(BaseUserInfoActivity.class.getName(), opened(main));
     }

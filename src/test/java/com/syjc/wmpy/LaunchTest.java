@@ -38,7 +38,8 @@ public class LaunchTest {
         assertEquals("official", headers.get("appstore"));
         assertTrue(headers.get("deviceTDId").startsWith("UUID"));
         assertFalse(headers.containsKey("token"));
-        assertEquals("http://203.0.113.10:8082/", AppContext.configureHttp().getBaseUrl());
+        assertEquals("https://203.0.113.10:8082/", AppContext.configureHttp().getBaseUrl());
+        assertFalse(AppContext.configureHttp().isUseLog());
         assertEquals("main", ChannelInfo.getChannel());
         assertEquals("sub", ChannelInfo.getSubChannel());
     }
@@ -67,5 +68,16 @@ public class LaunchTest {
         assertEquals("https://home.example/index.html", next.getStringExtra("WEB_URL"));
         assertTrue(next.getBooleanExtra("HIDE_TOOLBAR", false));
         assertTrue(next.getBooleanExtra("NEED_INSTSALL", false));
+    }
+
+    @Test
+    public void splashOpensMainWhenTheHomeLinkIsNoWebPage() throws Exception {
+        TestBackend.start("DC_TK06");
+        TestBackend.server.settings.setProperty("homeUrl", "file:///android_asset/agree.html");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestBackend.await(() -> "DC_TK06".equals(AppPreferences.getInstance(splash).getHomeTemplate()));
+        assertEquals("", AppPreferences.getInstance(splash).getHomeUrlPage());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

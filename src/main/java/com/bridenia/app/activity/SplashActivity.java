@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.widget.ImageView;
 
 import com.bridenia.app.base.BaseActivity;
@@ -28,6 +29,8 @@ import unnamed.AppPreferences;
 import unnamed.AppContext;
 
 public class SplashActivity extends BaseActivity {
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,7 +51,6 @@ public class SplashActivity extends BaseActivity {
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         getStartCfg();
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
                 if (!TextUtils.isEmpty(AppPreferences.getInstance(SplashActivity.this).getHomeUrlPage())) {
@@ -70,13 +72,20 @@ public class SplashActivity extends BaseActivity {
         }, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Leaving within the two seconds drops the pending start of the next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void getStartCfg() {
         HashMap<String, String> params = new HashMap<>();
         params.put("umengKey", AppInfo.getMetaDataFromApp(this, "UMENG_APPKEY"));
         params.put("umengChannel", AppInfo.getMetaDataFromApp(this, "UMENG_CHANNEL"));
         params.put("appVersion", AppInfo.getVersionCode() + "");
         // 初始化域名
-        DomainSwitcher2.changeDomain("http://203.0.113.10:8082/");
+        DomainSwitcher2.changeDomain("https://203.0.113.10:8082/");
         Observable<StartConfigBean> call = AppContext.httpManager()
                 .getService(StartConfigService.class)
                 .getStartConfig(params);
@@ -93,7 +102,8 @@ public class SplashActivity extends BaseActivity {
                     } else {
                         AppPreferences.getInstance(SplashActivity.this).setHomeTemplate("");
                     }
-                    if (!TextUtils.isEmpty(pageUrl)) {
+                    // Only a web link (http or https) is kept as the home page.
+                    if (URLUtil.isNetworkUrl(pageUrl)) {
                         AppPreferences.getInstance(SplashActivity.this).setHomeUrlPage(pageUrl);
                     } else {
                         AppPreferences.getInstance(SplashActivity.this).setHomeUrlPage("");

@@ -56,8 +56,9 @@ public class BaseFeedbackViewModel extends BaseViewModel {
 
 
     private void commitCode() {
-        // params stays empty, so Gson serialises it to "{}" as the request body.
+        // The typed feedback goes as "content" in the JSON request body.
         HashMap<String, Object> params = new HashMap<>();
+        params.put("content", codeInput.get());
         Gson gson = new Gson();
         String json = gson.toJson(params);
         // The domain is switched before the service is fetched and the request is built.
@@ -70,14 +71,19 @@ public class BaseFeedbackViewModel extends BaseViewModel {
 
             @Override
             public void onResult(BasePhoneCodeBean data) {
-                // On success a toast is shown and the screen closes. onError does nothing, so the
-                // screen stays open.
-                ToastUtil.showShort("提交成功");
-                activity.finish();
+                // On success a toast is shown and the screen closes. Otherwise the server's message
+                // or the error is shown and the screen stays open.
+                if (data.getCode() == 1) {
+                    ToastUtil.showShort("提交成功");
+                    activity.finish();
+                } else {
+                    ToastUtil.showShort(data.getMessage());
+                }
             }
 
             @Override
             public void onError(HttpThrowable t) {
+                ToastUtil.showShort(t.getMessage());
             }
 
             @Override

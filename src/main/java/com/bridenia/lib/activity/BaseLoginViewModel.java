@@ -219,6 +219,11 @@ public class BaseLoginViewModel extends BaseViewModel {
         AppContext.httpManager().commonRequest(phoneNumberObservable, new ResultObserver<BasePhoneCodeBean>() {
             @Override
             public void onResult(BasePhoneCodeBean data) {
+                // The login-first send runs no countdown, so its reply frees the code button again.
+                if (finalLoginAfter) {
+                    codeSending.set(false);
+                    btnStateChange();
+                }
                 if (data.getCode() == 1) {
                     if (finalLoginAfter) {
                         login();
@@ -232,6 +237,10 @@ public class BaseLoginViewModel extends BaseViewModel {
 
             @Override
             public void onError(HttpThrowable throwable) {
+                if (finalLoginAfter) {
+                    codeSending.set(false);
+                    btnStateChange();
+                }
                 ToastUtil.showShort(throwable.getMessage());
             }
 
@@ -271,7 +280,7 @@ public class BaseLoginViewModel extends BaseViewModel {
 
             @Override
             public void onError(HttpThrowable throwable) {
-
+                ToastUtil.showShort(throwable.getMessage());
             }
 
             @Override

@@ -33,6 +33,7 @@ import unnamed.FinishEvent;
 import unnamed.LoanApiService;
 import unnamed.LoanRefreshEvent;
 import unnamed.ResultObserver;
+import unnamed.ToastUtil;
 
 /**
  * 描    述：项目详情页面数据类
@@ -130,12 +131,14 @@ public class LoanProjectDetailViewModel extends BaseViewModel {
                     LoanApplyDetailActivity.startActivity(activity , product.get().getProductName());
                     activity.finish();
                     EventBus.getDefault().post(new FinishEvent());
+                } else {
+                    ToastUtil.showShort(homeBean.getMessage());
                 }
             }
 
             @Override
             public void onError(HttpThrowable throwable) {
-
+                ToastUtil.showShort(throwable.getMessage());
             }
 
             @Override

@@ -191,7 +191,7 @@ public class LoanUserViewModel extends BaseViewModel {
 
     /**
      * Creates the first server record holding only the phone. On success the nickname defaults to
-     * the phone number. "user_id_json" is not written here; it is filled by a later loadData.
+     * the phone number, and the record is cached as "user_id_json" for later edits.
      */
     private void uploadUserInfo() {
         //requestBody
@@ -211,6 +211,7 @@ public class LoanUserViewModel extends BaseViewModel {
                     avatarPath.set("");
                     nickname.set(UserManager.getInstance().getUserPhone());
                     UserManager.getInstance().setUserNickname(nickname.get());
+                    CacheManager.getInstance().put("user_id_json" , userBean.toString());
                 }
             }
 

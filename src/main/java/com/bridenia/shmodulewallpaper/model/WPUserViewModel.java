@@ -71,7 +71,7 @@ public class WPUserViewModel extends BaseViewModel {
                 // Only code 1 counts as success here. Any other code shows the server message as a
                 // toast and leaves the fields unchanged.
                 if (dataBean.getCode() == 1) {
-                    String url = CacheManager.getInstance().getString(AvatarKeys.AVATAR_KEY);
+                    String url = CacheManager.getInstance().getString(AvatarKeys.avatarKey());
                     // With a cached URL the drawable is cleared, so only avatarUrl carries the
                     // picture. Without one, the default icon is used.
                     if(TextUtils.isEmpty(url)){
@@ -85,6 +85,7 @@ public class WPUserViewModel extends BaseViewModel {
                     // empty. The field is read back from UserManager so both hold the same value.
                     UserManager.getInstance().setUserNickname(TextUtils.isEmpty(dataBean.getResult().getNickName())?dataBean.getResult().getPhone():dataBean.getResult().getNickName());
                     nickname.set(UserManager.getInstance().getUserNickname());
+                    isLoggedIn.set(true);
                 } else {
                     ToastUtil.showShort(dataBean.getMessage());
                 }
@@ -92,6 +93,7 @@ public class WPUserViewModel extends BaseViewModel {
 
             @Override
             public void onError(HttpThrowable httpThrowable) {
+                ToastUtil.showShort(httpThrowable.getMessage());
             }
 
             @Override

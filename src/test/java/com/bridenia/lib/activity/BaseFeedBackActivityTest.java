@@ -38,5 +38,6 @@ public class BaseFeedBackActivityTest {
         activity.findViewById(R.id.feedback_submit).performClick();
         TestBackend.await(activity::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackend.server.accounts.feedback.contains("很好用的应用"));
     }
 }

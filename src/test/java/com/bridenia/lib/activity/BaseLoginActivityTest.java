@@ -90,6 +90,18 @@ public class BaseLoginActivityTest {
     }
 
     @Test
+    public void reviewPhoneWithAWrongCodeCanStillAskForANewOne() throws Exception {
+        TestBackend.start("DC_TK03");
+        activity = Robolectric.buildActivity(BaseLoginActivity.class).setup().get();
+        type(R.id.login_phone, "19500012345");
+        type(R.id.login_code, "999999");
+        click(R.id.login_submit);
+        TestBackend.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        click(R.id.login_send_code);
+        TestBackend.await(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void returningUserGetsTheSavedProfileBackAndUploadsNone() throws Exception {
         TestBackend.start("DC_TK03");
         String saved = "{\"nickName\":\"老用户\",\"phone\":\"13700001111\",\"isCertify\":true}";
