@@ -6,6 +6,9 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
 public class HttpManager {

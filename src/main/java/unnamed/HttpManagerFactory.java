@@ -2,6 +2,10 @@ package unnamed;
 
 import com.bridenia.lib.retrofit.support.interceptor.ProgressInterceptor;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
 public final class HttpManagerFactory implements Factory<HttpManager> {

@@ -5,6 +5,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 public class RetryWithDelay implements Function<Observable<Throwable>, ObservableSource<?>> {
     /**

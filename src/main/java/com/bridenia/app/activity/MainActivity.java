@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.zenraria.store.ui.home.find.FindFragment;
 import com.zenraria.store.ui.store.search_result.view.SearchResultPopupWindow;
 import com.zenraria.store.utils.StoreSdk;
@@ -24,8 +26,6 @@ import com.syjc.wmpy.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.TabEntity;
-import unnamed.TabSelectListener;
 import unnamed.PrivacyDialog;
 import unnamed.AppInfo;
 import unnamed.AppPreferences;
@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
     private ArrayList<Integer> tabUnSelected = new ArrayList<>();
     private ArrayList<String> tabTitles = new ArrayList<>();
     private ArrayList<Fragment> tabFragments = new ArrayList<>();
-    private List<TabEntity> tabEntities = new ArrayList<>();
+    private List<CustomTabEntity> tabEntities = new ArrayList<>();
     private SearchResultPopupWindow searchPopup;
     private String homeTemplate;
 
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity {
         }
         for (int i = 0; i < tabTitles.size(); i++) {
             final int index = i;
-            tabEntities.add(new TabEntity() {
+            tabEntities.add(new CustomTabEntity() {
                 @Override
                 public String getTabTitle() {
                     return tabTitles.get(index);
@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void initListener() {
-        this.tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        this.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);

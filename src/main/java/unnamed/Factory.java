@@ -1,3 +1,0 @@
-package unnamed;
-
-public interface Factory<T> extends dagger.internal.Factory<T> {}

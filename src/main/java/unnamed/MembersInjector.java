@@ -1,3 +1,0 @@
-package unnamed;
-
-public interface MembersInjector<T> extends dagger.MembersInjector<T> {}

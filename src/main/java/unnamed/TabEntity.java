@@ -1,3 +1,0 @@
-package unnamed;
-
-public interface TabEntity extends com.flyco.tablayout.listener.CustomTabEntity {}

@@ -1,3 +1,0 @@
-package unnamed;
-
-public interface TabSelectListener extends com.flyco.tablayout.listener.OnTabSelectListener {}
