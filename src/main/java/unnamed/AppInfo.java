@@ -18,7 +18,7 @@ public class AppInfo {
         }
     }
 
-    public static String getPakageName() {
+    public static String getPackageName() {
         return AppContext.application().getPackageName();
     }
 
@@ -34,7 +34,7 @@ public class AppInfo {
 
     private static PackageInfo packageInfo() {
         try {
-            return AppContext.application().getPackageManager().getPackageInfo(getPakageName(), 0);
+            return AppContext.application().getPackageManager().getPackageInfo(getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }

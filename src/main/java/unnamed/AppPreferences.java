@@ -52,7 +52,7 @@ public class AppPreferences {
     }
 
     /* 存储一些通用字段 */
-    public void setCommenString(String key, String value) {
+    public void setCommonString(String key, String value) {
         editor.putString(key, value);
         editor.commit();
     }

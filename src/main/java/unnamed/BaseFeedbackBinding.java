@@ -7,10 +7,10 @@ import android.widget.EditText;
 import com.bridenia.lib.R;
 
 public abstract class BaseFeedbackBinding extends BaseBinding {
-    public final EditText codeInputView;
+    public final EditText feedbackInput;
 
     protected BaseFeedbackBinding(DataBindingComponent component, View root) {
         super(component, root);
-        codeInputView = (EditText) root.findViewById(R.id.feedback_input);
+        feedbackInput = (EditText) root.findViewById(R.id.feedback_input);
     }
 }

@@ -18,7 +18,7 @@ public class BaseFeedbackBindingImpl extends BaseFeedbackBinding {
         if (vm == null) {
             return;
         }
-        twoWay(R.id.feedback_input, vm.codeInput);
+        twoWay(R.id.feedback_input, vm.feedbackText);
         text(R.id.feedback_count, vm.textLength);
         enabled(R.id.feedback_submit, vm.btnEnabled);
         click(R.id.feedback_submit, vm.commitCommand);

@@ -26,7 +26,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public String jsGetAppPkgName() {
-        return AppInfo.getPakageName();
+        return AppInfo.getPackageName();
     }
 
     @JavascriptInterface

@@ -23,7 +23,7 @@ public class PrivacyDialog {
                 .setPositiveButton("同意", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        AppPreferences.getInstance(activity).setCommenString("dc_xyflag_key", "1");
+                        AppPreferences.getInstance(activity).setCommonString("dc_xyflag_key", "1");
                     }
                 })
                 .setNegativeButton("不同意", new DialogInterface.OnClickListener() {

@@ -16,9 +16,9 @@ public class SfItemFlowerSkillsBinding extends BaseBinding {
     protected void bind() {
         SfItemFlowerSKillsVm vm = var(BR.sfItemFlowerSKillsVm);
         if (vm == null) return;
-        image(R.id.sf_skill_pic, get(vm.flowerSkillName));
-        text(R.id.sf_skill_title, vm.flowerSkillDesc);
-        text(R.id.sf_skill_cat, vm.flowerSkillLevel);
-        text(R.id.sf_skill_reads, vm.flowerSkillIcon);
+        image(R.id.sf_skill_pic, get(vm.flowerSkillPic));
+        text(R.id.sf_skill_title, vm.flowerSkillTitle);
+        text(R.id.sf_skill_cat, vm.flowerSkillCategory);
+        text(R.id.sf_skill_reads, vm.flowerSkillReads);
     }
 }

@@ -16,7 +16,7 @@ public class SfItemHomeBaseBinding extends BaseBinding {
     protected void bind() {
         SfItemFlowerSkillsItemVm vm = var(BR.sfHomeItemVM);
         if (vm == null) return;
-        image(R.id.sf_home_item_pic, get(vm.skillTitle));
-        text(R.id.sf_home_item_name, vm.skillDescription);
+        image(R.id.sf_home_item_pic, get(vm.plantPic));
+        text(R.id.sf_home_item_name, vm.plantName);
     }
 }

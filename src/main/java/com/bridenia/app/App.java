@@ -40,31 +40,30 @@ public class App extends MultiDexApplication {
         AnalyticsInitializer.init(this, AppInfo.getMetaDataFromApp(this, "UMENG_APPKEY"), AppInfo.getMetaDataFromApp(this, "TD_KEY"), AppInfo.getMetaDataFromApp(this, "UMENG_CHANNEL"),
                AppInfo.getMetaDataFromApp(this,"MAIN_CHANNEL"),AppInfo.getMetaDataFromApp(this,"SUB_CHANNEL"));
         // 公共请求头
-        HashMap<String , String> heard = new HashMap<>();
-        heard.put("channelid","ANDROID");
-        heard.put("appstore",AppInfo.getMetaDataFromApp(this, "UMENG_CHANNEL"));
-        heard.put("umengKey",AppInfo.getMetaDataFromApp(this, "UMENG_APPKEY"));
-        heard.put("appid",AppInfo.getPakageName());
-        heard.put("versionname",AppInfo.getVersion());
-        heard.put("appVersion",AppInfo.getVersionCode() + "");
-        heard.put("umengChannel",AppInfo.getMetaDataFromApp(this, "UMENG_CHANNEL"));
-        heard.put("merchantId","DC_APPSTORE");
-        heard.put("deviceType","android");
-        heard.put("bannerKey","xmch_lable");
-        String divicetd = CacheManager.getInstance().getString("NATIVE_DIVICE_TDID");
-        if(TextUtils.isEmpty(divicetd)){
-            String tdid = UUID.randomUUID()+"";
-            divicetd = "UUID"+tdid;
-            CacheManager.getInstance().put("NATIVE_DIVICE_TDID",divicetd);
+        HashMap<String , String> headers = new HashMap<>();
+        headers.put("channelid","ANDROID");
+        headers.put("appstore",AppInfo.getMetaDataFromApp(this, "UMENG_CHANNEL"));
+        headers.put("umengKey",AppInfo.getMetaDataFromApp(this, "UMENG_APPKEY"));
+        headers.put("appid",AppInfo.getPackageName());
+        headers.put("versionname",AppInfo.getVersion());
+        headers.put("appVersion",AppInfo.getVersionCode() + "");
+        headers.put("umengChannel",AppInfo.getMetaDataFromApp(this, "UMENG_CHANNEL"));
+        headers.put("merchantId","DC_APPSTORE");
+        headers.put("deviceType","android");
+        headers.put("bannerKey","xmch_lable");
+        String deviceTdId = CacheManager.getInstance().getString("NATIVE_DIVICE_TDID");
+        if(TextUtils.isEmpty(deviceTdId)){
+            deviceTdId = "UUID"+UUID.randomUUID();
+            CacheManager.getInstance().put("NATIVE_DIVICE_TDID",deviceTdId);
         }
-        heard.put("deviceTDId",divicetd);
+        headers.put("deviceTDId",deviceTdId);
         if(!TextUtils.isEmpty(UserManager.getInstance().getUserToken())){
-            heard.put("token", UserManager.getInstance().getUserToken());
+            headers.put("token", UserManager.getInstance().getUserToken());
         }
-        heard.put("TIMESTAMP","1591776325870");
+        headers.put("TIMESTAMP","1591776325870");
         AppContext.configureHttp().setBaseUrl("https://203.0.113.10:8082/")
                 .setConnectTimeout(30)
-                .setMapHeader(heard)
+                .setMapHeader(headers)
                 .setIsUseLog((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         AppContext.configureHttp().getOkHttpClientBuilder().proxy(Proxy.NO_PROXY);
         StoreModuleInitializer.initStoreSdk(this);

@@ -63,7 +63,7 @@ public final class TestBackend {
      */
     public static MainActivity launchMain(String template) throws Exception {
         start(template);
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setCommenString("dc_xyflag_key", "1");
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setCommonString("dc_xyflag_key", "1");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         await(() -> template.equals(AppPreferences.getInstance(splash).getHomeTemplate()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));

@@ -14,7 +14,7 @@ import com.bridenia.lib.base.BaseActivity;
 import unnamed.BaseFeedbackBinding;
 
 /**
- * Feedback screen. It shows a live character count of the code input.
+ * Feedback screen. It shows a live character count of the feedback text.
  */
 public class BaseFeedBackActivity extends BaseActivity<BaseFeedbackViewModel, BaseFeedbackBinding> {
     private BaseFeedbackViewModel viewModel;
@@ -23,7 +23,7 @@ public class BaseFeedBackActivity extends BaseActivity<BaseFeedbackViewModel, Ba
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Runs before the listener setup, which reads binding and viewModel.
         super.onCreate(savedInstanceState);
-        binding.codeInputView.addTextChangedListener(new TextWatcher() {
+        binding.feedbackInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 

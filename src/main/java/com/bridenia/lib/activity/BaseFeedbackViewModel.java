@@ -27,26 +27,26 @@ import unnamed.ToastUtil;
 
 public class BaseFeedbackViewModel extends BaseViewModel {
 
-    public ObservableField<String> codeInput = new ObservableField<>();
+    public ObservableField<String> feedbackText = new ObservableField<>();
     /**
      * Starts at "0" to match the empty input before the first edit.
      */
     public ObservableField<String> textLength = new ObservableField<>("0");
     /**
-     * Stays false until codeInput holds at least 5 characters.
+     * Stays false until feedbackText holds at least 5 characters.
      */
     public ObservableBoolean btnEnabled = new ObservableBoolean(false);
     public BindingCommand commitCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
-            commitCode();
+            commitFeedback();
         }
     });
 
     public BaseFeedbackViewModel(@NonNull Application application) {
         super(application);
-        // The button state is recomputed on every change of codeInput.
-        codeInput.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        // The button state is recomputed on every change of feedbackText.
+        feedbackText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 btnStateChange();
@@ -55,10 +55,10 @@ public class BaseFeedbackViewModel extends BaseViewModel {
     }
 
 
-    private void commitCode() {
+    private void commitFeedback() {
         // The typed feedback goes as "content" in the JSON request body.
         HashMap<String, Object> params = new HashMap<>();
-        params.put("content", codeInput.get());
+        params.put("content", feedbackText.get());
         Gson gson = new Gson();
         String json = gson.toJson(params);
         // The domain is switched before the service is fetched and the request is built.
@@ -96,7 +96,7 @@ public class BaseFeedbackViewModel extends BaseViewModel {
     private void btnStateChange() {
         // Five or more characters enable the button: "1234" leaves it disabled, "12345" enables
         // it.
-        if (!TextUtils.isEmpty(codeInput.get()) & codeInput.get().length() >= 5) {
+        if (!TextUtils.isEmpty(feedbackText.get()) & feedbackText.get().length() >= 5) {
             btnEnabled.set(true);
         } else {
             btnEnabled.set(false);

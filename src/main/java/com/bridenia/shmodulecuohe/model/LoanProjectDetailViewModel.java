@@ -82,8 +82,8 @@ public class LoanProjectDetailViewModel extends BaseViewModel {
      * request leaves the cached list unchanged.
      */
     private void commit() {
-        String phone = CacheManager.getInstance().getString("user_id_json");
-        userBean = new Gson().fromJson(phone , LoanUserBean.class);
+        String userJson = CacheManager.getInstance().getString("user_id_json");
+        userBean = new Gson().fromJson(userJson , LoanUserBean.class);
         LoanUserBean.LoanArrayBean bean = new LoanUserBean.LoanArrayBean();
         bean.setProductName(product.get().getProductName());
         bean.setOrderTime(System.currentTimeMillis());
@@ -91,20 +91,20 @@ public class LoanProjectDetailViewModel extends BaseViewModel {
         bean.setLoanAmount(loanAmount.get());
         bean.setRateFee(rateFee.get());
         List<LoanUserBean.LoanArrayBean> loanArray = userBean.getLoanArray();
-        int isSame = -1;
-        boolean isHas = false;
+        int sameIndex = -1;
+        boolean hasSame = false;
         // Keeps the index of the last entry whose product name matches, so at most one earlier
         // entry for this product is replaced.
         for (int i = 0 ; i < loanArray.size() ; i++){
             LoanUserBean.LoanArrayBean loanArrayBean = loanArray.get(i);
             if(TextUtils.equals(loanArrayBean.getProductName() ,product.get().getProductName())){
-                isHas = true;
-                isSame = i;
+                hasSame = true;
+                sameIndex = i;
             }
         }
-        if(isHas){
+        if(hasSame){
             // Removal happens after the loop so the list is not changed while it is being indexed.
-            loanArray.remove(isSame);
+            loanArray.remove(sameIndex);
         }
         // The new entry goes to the front, so the list reads newest first. Example: [A, B, C] with
         // a new B gives [B', A, C].
@@ -121,8 +121,8 @@ public class LoanProjectDetailViewModel extends BaseViewModel {
         Observable<LoanPhoneCodeBean> observable = AppContext.httpManager().getService(LoanApiService.class).updateLoanJsonInfoPo(body);
         AppContext.httpManager().commonRequest(observable, new ResultObserver<LoanPhoneCodeBean>() {
             @Override
-            public void onResult(LoanPhoneCodeBean homeBean) {
-                if (homeBean.getCode() == 1) {
+            public void onResult(LoanPhoneCodeBean reply) {
+                if (reply.getCode() == 1) {
                     //缓存
                     CacheManager.getInstance().put("user_id_json" , userBean.toString());
                     EventBus.getDefault().post(new LoanRefreshEvent());
@@ -132,7 +132,7 @@ public class LoanProjectDetailViewModel extends BaseViewModel {
                     activity.finish();
                     EventBus.getDefault().post(new FinishEvent());
                 } else {
-                    ToastUtil.showShort(homeBean.getMessage());
+                    ToastUtil.showShort(reply.getMessage());
                 }
             }
 

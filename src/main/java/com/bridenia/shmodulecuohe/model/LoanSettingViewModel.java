@@ -63,15 +63,15 @@ public class LoanSettingViewModel extends BaseViewModel {
     public BindingCommand agreementCommand = new BindingCommand<>(new Action() {
         @Override
         public void call() {
-            String gdPath = "";
+            String agreementPath = "";
             // Templates starting with "DC_SH" get agree_temp.html; all others get agree.html.
             if (template.startsWith("DC_SH")){
-                gdPath = "file:///android_asset/agree_temp.html";
+                agreementPath = "file:///android_asset/agree_temp.html";
             }else{
-                gdPath = "file:///android_asset/agree.html";
+                agreementPath = "file:///android_asset/agree.html";
             }
             Intent intent=new Intent(activity, WebActivity.class);
-            intent.putExtra("WEB_URL", gdPath);
+            intent.putExtra("WEB_URL", agreementPath);
             intent.putExtra("WEB_TITLE", "用户协议");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);

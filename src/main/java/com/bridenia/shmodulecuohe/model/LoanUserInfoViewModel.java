@@ -92,9 +92,8 @@ public class LoanUserInfoViewModel extends BaseViewModel {
     public void updateNick(String nickname) {
         //requestBody
         Map<String, String> map = new HashMap<>();
-        // This variable holds the full cached user JSON, not a phone number.
-        String phone = CacheManager.getInstance().getString("user_id_json");
-        userBean = new Gson().fromJson(phone , LoanUserBean.class);
+        String userJson = CacheManager.getInstance().getString("user_id_json");
+        userBean = new Gson().fromJson(userJson , LoanUserBean.class);
         userBean.setNickName(nickname);
         map.put("content", userBean.toString());
         String content = new Gson().toJson(map);
@@ -103,8 +102,8 @@ public class LoanUserInfoViewModel extends BaseViewModel {
         Observable<LoanPhoneCodeBean> observable = AppContext.httpManager().getService(LoanApiService.class).updateLoanJsonInfoPo(body);
         AppContext.httpManager().commonRequest(observable, new ResultObserver<LoanPhoneCodeBean>() {
             @Override
-            public void onResult(LoanPhoneCodeBean homeBean) {
-                if (homeBean.getCode() == 1) {
+            public void onResult(LoanPhoneCodeBean reply) {
+                if (reply.getCode() == 1) {
                     // The outer class is named because the parameter nickname hides the field of
                     // the same name.
                     LoanUserInfoViewModel.this.nickname.set(nickname);

@@ -148,8 +148,8 @@ public class LoanUserViewModel extends BaseViewModel {
         Observable<LoanUserNetBean> observable = AppContext.httpManager().getService(LoanApiService.class).getLoanJsonInfo();
         AppContext.httpManager().commonRequest(observable, new ResultObserver<LoanUserNetBean>() {
             @Override
-            public void onResult(LoanUserNetBean homeBean) {
-                if (homeBean.getCode() == 1) {
+            public void onResult(LoanUserNetBean reply) {
+                if (reply.getCode() == 1) {
                     // The avatar comes from the local cache, not from the server response.
                     String absolutePath = CacheManager.getInstance().getString(CacheKeys.AVATAR_PATH);
                     if (TextUtils.isEmpty(absolutePath)) {
@@ -158,7 +158,7 @@ public class LoanUserViewModel extends BaseViewModel {
                         avatar.set(null);
                     }
                     avatarPath.set(absolutePath);
-                    LoanUserBean data = homeBean.getResult();
+                    LoanUserBean data = reply.getResult();
                     if (data != null) {
                         nickname.set(data.getNickName());
                         // && binds tighter than ||, so the result is true if isIsCertify is set
@@ -173,7 +173,7 @@ public class LoanUserViewModel extends BaseViewModel {
                         uploadUserInfo();
                     }
                 }else{
-                    ToastUtil.showShort(homeBean.getMessage());
+                    ToastUtil.showShort(reply.getMessage());
                 }
             }
 
@@ -205,8 +205,8 @@ public class LoanUserViewModel extends BaseViewModel {
         Observable<LoanPhoneCodeBean> observable = AppContext.httpManager().getService(LoanApiService.class).updateLoanJsonInfoPo(body);
         AppContext.httpManager().commonRequest(observable, new ResultObserver<LoanPhoneCodeBean>() {
             @Override
-            public void onResult(LoanPhoneCodeBean homeBean) {
-                if (homeBean.getCode() == 1) {
+            public void onResult(LoanPhoneCodeBean reply) {
+                if (reply.getCode() == 1) {
                     avatar.set(getApplication().getResources().getDrawable(R.drawable.loan_default_header));
                     avatarPath.set("");
                     nickname.set(UserManager.getInstance().getUserPhone());

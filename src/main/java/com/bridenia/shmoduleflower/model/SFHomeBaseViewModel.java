@@ -86,9 +86,9 @@ public class SFHomeBaseViewModel extends BaseViewModel {
             case 0:
                 for (int i = 0; i < hotList.size(); i++) {
                     SfItemFlowerSkillsItemVm item = new SfItemFlowerSkillsItemVm(SFHomeBaseViewModel.this);
-                    item.skillDescription.set(hotList.get(i).getPname());
-                    item.skillTitle.set(hotList.get(i).getPlantpic());
-                    item.skillExtra.set(hotList.get(i).getPid());
+                    item.plantName.set(hotList.get(i).getPname());
+                    item.plantPic.set(hotList.get(i).getPlantpic());
+                    item.plantId.set(hotList.get(i).getPid());
                     items.add(item);
                 }
                 break;
@@ -100,9 +100,9 @@ public class SFHomeBaseViewModel extends BaseViewModel {
                     if (list == null || list.isEmpty()) continue;
                     for (SFHomeBean.ListBean.ItemsBean bean : list) {
                         SfItemFlowerSkillsItemVm item = new SfItemFlowerSkillsItemVm(SFHomeBaseViewModel.this);
-                        item.skillDescription.set(bean.getPname());
-                        item.skillTitle.set(bean.getPlantpic());
-                        item.skillExtra.set(bean.getPid());
+                        item.plantName.set(bean.getPname());
+                        item.plantPic.set(bean.getPlantpic());
+                        item.plantId.set(bean.getPid());
                         items.add(item);
                     }
                 }

@@ -72,12 +72,12 @@ public class SfFlowerSkillsSonFragmentVm extends BaseViewModel {
                         } else {
                             for (SfFlowerSkillsItemBean itemBean : beanList) {
                                 SfItemFlowerSKillsVm item = new SfItemFlowerSKillsVm(SfFlowerSkillsSonFragmentVm.this.getApplication());
-                                item.flowerSkillName.set(itemBean.getPicname());
-                                item.flowerSkillDesc.set(itemBean.getTitle());
-                                item.flowerSkillLevel.set(itemBean.getCat_name());
+                                item.flowerSkillPic.set(itemBean.getPicname());
+                                item.flowerSkillTitle.set(itemBean.getTitle());
+                                item.flowerSkillCategory.set(itemBean.getCat_name());
                                 // The click count gets a suffix, so 120 becomes "120阅读".
-                                item.flowerSkillIcon.set(itemBean.getClicksum() + "阅读");
-                                item.flowerSkillPrice.set(itemBean.getId());
+                                item.flowerSkillReads.set(itemBean.getClicksum() + "阅读");
+                                item.flowerSkillId.set(itemBean.getId());
                                 items.add(item);
                             }
                         }

@@ -12,11 +12,11 @@ import com.bridenia.lib.base.BaseViewModel;
  */
 public class SfItemFlowerSKillsVm extends BaseViewModel {
 
-    public ObservableField<String> flowerSkillName = new ObservableField<>();
-    public ObservableField<String> flowerSkillDesc = new ObservableField<>();
-    public ObservableField<String> flowerSkillLevel = new ObservableField<>();
-    public ObservableField<String> flowerSkillIcon = new ObservableField<>();
-    public ObservableField<String> flowerSkillPrice = new ObservableField<>();
+    public ObservableField<String> flowerSkillPic = new ObservableField<>();
+    public ObservableField<String> flowerSkillTitle = new ObservableField<>();
+    public ObservableField<String> flowerSkillCategory = new ObservableField<>();
+    public ObservableField<String> flowerSkillReads = new ObservableField<>();
+    public ObservableField<String> flowerSkillId = new ObservableField<>();
 
 
     public SfItemFlowerSKillsVm(@NonNull Application application) {
