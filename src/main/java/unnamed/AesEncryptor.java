@@ -20,8 +20,7 @@ public class AesEncryptor {
         cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
         //执行操作
         byte[] encrypted = cipher.doFinal(contentByte);
-        String result = Base64Util.encode(encrypted);
-        return result;
+        return Base64Util.encode(encrypted);
 
     }
 }

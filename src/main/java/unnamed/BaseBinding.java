@@ -94,9 +94,8 @@ public abstract class BaseBinding extends ViewDataBinding {
         return observable != null && observable.get();
     }
 
-    @SuppressWarnings("unchecked")
     protected <V extends View> V view(int id) {
-        return (V) getRoot().findViewById(id);
+        return getRoot().findViewById(id);
     }
 
     protected void text(int id, ObservableField<String> observable) {

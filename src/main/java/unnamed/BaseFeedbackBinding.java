@@ -11,6 +11,6 @@ public abstract class BaseFeedbackBinding extends BaseBinding {
 
     protected BaseFeedbackBinding(DataBindingComponent component, View root) {
         super(component, root);
-        feedbackInput = (EditText) root.findViewById(R.id.feedback_input);
+        feedbackInput = root.findViewById(R.id.feedback_input);
     }
 }

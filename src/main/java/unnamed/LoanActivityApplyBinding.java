@@ -14,7 +14,7 @@ public class LoanActivityApplyBinding extends BaseBinding {
 
     public LoanActivityApplyBinding(DataBindingComponent component, View root) {
         super(component, root);
-        viewPager = (ViewPager) root.findViewById(R.id.loan_apply_pager);
-        magicIndicator = (MagicIndicator) root.findViewById(R.id.loan_apply_indicator);
+        viewPager = root.findViewById(R.id.loan_apply_pager);
+        magicIndicator = root.findViewById(R.id.loan_apply_indicator);
     }
 }

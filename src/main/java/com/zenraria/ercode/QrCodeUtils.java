@@ -40,9 +40,7 @@ public class QrCodeUtils {
                     }
                 }
             }
-            Bitmap bitmap = Bitmap.createBitmap(pixels, imgWidth, imgHeight, Bitmap.Config.RGB_565);
-
-            return bitmap;
+            return Bitmap.createBitmap(pixels, imgWidth, imgHeight, Bitmap.Config.RGB_565);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -168,8 +168,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        this.tabLayout = (CommonTabLayout) this.findViewById(R.id.xyk_layout);
-        this.viewPager = (ViewPager) this.findViewById(R.id.xyk_pager);
+        this.tabLayout = this.findViewById(R.id.xyk_layout);
+        this.viewPager = this.findViewById(R.id.xyk_pager);
     }
 
     private void addFragment(int select, int unselect, String title, Fragment fragment) {

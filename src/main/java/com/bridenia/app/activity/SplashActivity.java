@@ -35,7 +35,7 @@ public class SplashActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_activity);
-        ImageView splashImg = (ImageView) findViewById(R.id.loan_loading);
+        ImageView splashImg = findViewById(R.id.loan_loading);
         String homeTemplate = AppPreferences.getInstance(this).getHomeTemplate();
         if (TextUtils.isEmpty(homeTemplate)) {
             homeTemplate = AppInfo.getMetaDataFromApp(this, "APP_TEMPLATE_VLAUE");
@@ -45,7 +45,7 @@ public class SplashActivity extends BaseActivity {
         } else {
             splashImg.setImageResource(R.mipmap.loading_page);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             getWindow().getDecorView().setSystemUiVisibility(option);
             getWindow().setStatusBarColor(Color.TRANSPARENT);

@@ -22,7 +22,7 @@ public class BaseLoginActivity extends BaseActivity<BaseLoginViewModel, BaseLogi
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The tip is parsed as HTML so the privacy wording renders in #FF2346.
-        TextView tips = (TextView) findViewById(R.id.loan_tips);
+        TextView tips = findViewById(R.id.loan_tips);
         tips.setText(Html.fromHtml("且代表已同意 <font color='#FF2346'>用户隐私声明</font>"));
     }
 

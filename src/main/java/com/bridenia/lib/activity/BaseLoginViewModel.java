@@ -181,7 +181,7 @@ public class BaseLoginViewModel extends BaseViewModel {
     });
 
     //发送验证码
-    private void sendPhoneCode(boolean loginAfter) {
+    private void sendPhoneCode(final boolean loginAfter) {
         // Only a user-requested send checks the network and starts the countdown. The login-first
         // path skips both.
         if (!loginAfter) {
@@ -213,19 +213,16 @@ public class BaseLoginViewModel extends BaseViewModel {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         io.reactivex.Observable<BasePhoneCodeBean> phoneNumberObservable = AppContext.httpManager().getService(LoanService.class)
                 .sendPhoneData(requestBody);
-        // Captured for the anonymous observer. It decides whether a successful send ends in a
-        // toast or in login.
-        final boolean finalLoginAfter = loginAfter;
         AppContext.httpManager().commonRequest(phoneNumberObservable, new ResultObserver<BasePhoneCodeBean>() {
             @Override
             public void onResult(BasePhoneCodeBean data) {
                 // The login-first send runs no countdown, so its reply frees the code button again.
-                if (finalLoginAfter) {
+                if (loginAfter) {
                     codeSending.set(false);
                     btnStateChange();
                 }
                 if (data.getCode() == 1) {
-                    if (finalLoginAfter) {
+                    if (loginAfter) {
                         login();
                     } else {
                         ToastUtil.showShort("发送成功");
@@ -237,7 +234,7 @@ public class BaseLoginViewModel extends BaseViewModel {
 
             @Override
             public void onError(HttpThrowable throwable) {
-                if (finalLoginAfter) {
+                if (loginAfter) {
                     codeSending.set(false);
                     btnStateChange();
                 }

@@ -30,7 +30,7 @@ public class WebActivity extends AppCompatActivity implements JsBridge.PageContr
                 getSupportActionBar().hide();
             }
         }
-        webView = (WebView) findViewById(R.id.base_web);
+        webView = findViewById(R.id.base_web);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.addJavascriptInterface(new JsBridge(this), "android");

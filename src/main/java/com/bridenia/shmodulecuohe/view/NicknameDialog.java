@@ -54,8 +54,8 @@ public class NicknameDialog extends Dialog {
         // With back and outside taps disabled, the dialog closes only through confirm or cancel.
         setCancelable(false);
 
-        nicknameInput = (EditText) findViewById(R.id.loan_user_nickname);
-        titleView = (TextView) findViewById(R.id.loan_user_title);
+        nicknameInput = findViewById(R.id.loan_user_nickname);
+        titleView = findViewById(R.id.loan_user_title);
 
         findViewById(R.id.loan_dialog_confirm).setOnClickListener(new View.OnClickListener() {
             @Override

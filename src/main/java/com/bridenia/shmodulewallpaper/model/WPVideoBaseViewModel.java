@@ -72,12 +72,12 @@ public class WPVideoBaseViewModel extends BaseViewModel {
 
         DomainSwitcher2.changeDomain("http://service.videowp.adesk.com");
         Map<String, String> map = new HashMap<>();
-        map.put("limit", "" + String.valueOf(pageSize.get()));
+        map.put("limit", String.valueOf(pageSize.get()));
         map.put("adult", "false");
         // skip is (pageNumber - 1) * pageSize. For example, page 3 with size 30 gives skip 60.
         map.put("skip", "" + (pageNumber.get() - 1) * pageSize.get());
         // first is "1" only on page 1.
-        map.put("first", "" + (pageNumber.get() == 1 ? "1" : "0"));
+        map.put("first", pageNumber.get() == 1 ? "1" : "0");
         map.put("order", type == 1 || type == 2 ? "new" : "hot");
 
         Observable<WPVideoBaseBean> request = AppContext.httpManager().getService(VideoService.class).getVideoRecommendPage(map);
@@ -164,10 +164,10 @@ public class WPVideoBaseViewModel extends BaseViewModel {
 
         DomainSwitcher2.changeDomain("http://service.videowp.adesk.com");
         Map<String, String> map = new HashMap<>();
-        map.put("limit", "" + String.valueOf(pageSize.get()));
+        map.put("limit", String.valueOf(pageSize.get()));
         map.put("adult", "false");
         map.put("skip", "" + (pageNumber.get() - 1) * pageSize.get());
-        map.put("first", "" + (pageNumber.get() == 1 ? "1" : "0"));
+        map.put("first", pageNumber.get() == 1 ? "1" : "0");
         map.put("order", "new");
 
         Observable<WPVideoClassifyBean> request = AppContext.httpManager().getService(VideoService.class).getVideoClassifyPage(map);
@@ -231,10 +231,10 @@ public class WPVideoBaseViewModel extends BaseViewModel {
 
         DomainSwitcher2.changeDomain("http://service.videowp.adesk.com");
         Map<String, String> map = new HashMap<>();
-        map.put("limit", "" + String.valueOf(pageSize.get()));
+        map.put("limit", String.valueOf(pageSize.get()));
         map.put("adult", "false");
         map.put("skip", "" + (pageNumber.get() - 1) * pageSize.get());
-        map.put("first", "" + (pageNumber.get() == 1 ? "1" : "0"));
+        map.put("first", pageNumber.get() == 1 ? "1" : "0");
         map.put("order", order);
 
         Observable<WPVideoBaseBean> request = AppContext.httpManager().getService(VideoService.class).getVideoClassifyPage(id,map);
