@@ -7,6 +7,7 @@ import com.bridenia.lib.retrofit.support.interceptor.ProgressInterceptor;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.CookieJar;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -21,7 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class AppHttpComponent implements HttpComponent {
     private final Application application;
     private final HttpConfig httpConfig = new HttpConfig();
-    private final AppCookieJar cookieJar = new MemoryCookieJar();
+    private final CookieJar cookieJar = new MemoryCookieJar();
     private final ProgressInterceptor progressInterceptor = new ProgressInterceptor();
     private final MemoryCache memoryCache = new MemoryCache();
     private HttpManager httpManager;
@@ -72,11 +73,11 @@ public final class AppHttpComponent implements HttpComponent {
                 .connectTimeout(httpConfig.getConnectTimeout(), TimeUnit.SECONDS)
                 .cookieJar(cookieJar)
                 .addInterceptor(chain -> {
-                    Request.Builder request = chain.request().newBuilder();
+                    Request.Builder requestBuilder = chain.request().newBuilder();
                     for (Map.Entry<String, String> header : httpConfig.getMapHeader().entrySet()) {
-                        request.header(header.getKey(), header.getValue());
+                        requestBuilder.header(header.getKey(), header.getValue());
                     }
-                    return chain.proceed(request.build());
+                    return chain.proceed(requestBuilder.build());
                 })
                 .addInterceptor(progressInterceptor);
         if (httpConfig.isUseLog()) {

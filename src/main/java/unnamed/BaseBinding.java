@@ -33,7 +33,7 @@ public abstract class BaseBinding extends ViewDataBinding {
     private final SparseArray<Object> variables = new SparseArray<>();
     private final Set<View> watched = new HashSet<>();
     private boolean dirty;
-    private int field;
+    private int nextFieldId;
 
     protected BaseBinding(DataBindingComponent component, View root) {
         super(component, root, FIELDS);
@@ -73,10 +73,10 @@ public abstract class BaseBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         dirty = false;
-        field = 0;
+        nextFieldId = 0;
         bind();
-        while (field < FIELDS) {
-            unregisterFrom(field++);
+        while (nextFieldId < FIELDS) {
+            unregisterFrom(nextFieldId++);
         }
     }
 
@@ -85,12 +85,12 @@ public abstract class BaseBinding extends ViewDataBinding {
     }
 
     protected <T> T get(ObservableField<T> observable) {
-        updateRegistration(field++, observable);
+        updateRegistration(nextFieldId++, observable);
         return observable == null ? null : observable.get();
     }
 
     protected boolean get(ObservableBoolean observable) {
-        updateRegistration(field++, observable);
+        updateRegistration(nextFieldId++, observable);
         return observable != null && observable.get();
     }
 

@@ -4,11 +4,11 @@ package unnamed;
  * A command a layout binds to a click: runs its Action, or hands a value to its BindingConsumer.
  */
 public class BindingCommand<T> {
-    private Action execute;
+    private Action action;
     private BindingConsumer<T> consumer;
 
-    public BindingCommand(Action execute) {
-        this.execute = execute;
+    public BindingCommand(Action action) {
+        this.action = action;
     }
 
     public BindingCommand(BindingConsumer<T> consumer) {
@@ -16,8 +16,8 @@ public class BindingCommand<T> {
     }
 
     public void execute() {
-        if (execute != null) {
-            execute.call();
+        if (action != null) {
+            action.call();
         }
     }
 

@@ -18,5 +18,5 @@ public interface FlowerApiService {
 
     /** 养花技能列表，data 为 {"classid":..,"nowpage":..} */
     @GET("api/flower/skillList")
-    Observable<List<SfFlowerSkillsItemBean>> getFlowerSKillsList(@Query("data") String data);
+    Observable<List<SfFlowerSkillsItemBean>> getFlowerSkillsList(@Query("data") String data);
 }

@@ -51,7 +51,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void jsCallReload() {
-        pageController.reLoad();
+        pageController.reload();
     }
 
     @JavascriptInterface
@@ -69,7 +69,7 @@ public class JsBridge {
         /**
          * 页面重加载
          */
-        void reLoad();
+        void reload();
 
         /**
          * 关闭页面

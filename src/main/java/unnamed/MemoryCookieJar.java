@@ -5,10 +5,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import okhttp3.Cookie;
+import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
 /** Keeps the cookies the server sets for as long as the app runs. */
-public class MemoryCookieJar implements AppCookieJar {
+public class MemoryCookieJar implements CookieJar {
     private final CookieStore store = new MemoryCookieStore();
 
     @Override

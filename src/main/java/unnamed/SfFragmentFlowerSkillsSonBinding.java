@@ -10,7 +10,7 @@ import com.bridenia.shmoduleflower.model.SfFlowerSkillsSonFragmentVm;
 public class SfFragmentFlowerSkillsSonBinding extends BaseBinding {
     public SfFragmentFlowerSkillsSonBinding(DataBindingComponent component, View root) {
         super(component, root);
-        // The layout's add_item_decoration="1".
+        // add_item_decoration="1" on the list: a 1 dp line under each row.
         SfFlowerSkillsSonFragmentVm.addItemDecoration(view(R.id.sf_skills_recycler), 1);
     }
 

@@ -52,16 +52,16 @@ public class Accounts {
 
     void register(BackendServer server) {
         server.route("api/login/sendPhoneData", request -> {
-            String text = request.param("content");
-            if (text != null) {
-                feedback.add(text);
+            String feedbackText = request.param("content");
+            if (feedbackText != null) {
+                feedback.add(feedbackText);
                 return reply(1, "提交成功", null);
             }
-            String data = request.param("phoneData");
-            if (data == null || data.isEmpty()) {
+            String encryptedPhone = request.param("phoneData");
+            if (encryptedPhone == null || encryptedPhone.isEmpty()) {
                 return reply(0, "手机号不能为空", null);
             }
-            String phone = decrypt(data);
+            String phone = decrypt(encryptedPhone);
             // Review accounts (195000…) get their last six digits as the code; everyone else a random one.
             String code = phone.startsWith("195000") ? phone.substring(phone.length() - 6)
                     : String.format("%06d", random.nextInt(1000000));

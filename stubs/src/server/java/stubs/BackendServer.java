@@ -59,7 +59,7 @@ public class BackendServer {
             return body.trim().isEmpty() ? new JsonObject() : new JsonParser().parse(body).getAsJsonObject();
         }
 
-        /** A query or form value, or a top-level string of a JSON body. */
+        /** A query value, or a top-level primitive of a JSON body. */
         public String param(String name) {
             if (query.containsKey(name)) {
                 return query.get(name);

@@ -45,12 +45,12 @@ class VideoRoutes {
         server.route("v1/videowp/category", request -> page(server, request, "category", categories));
     }
 
-    /** The videos of a list, each with its id (list-n) and the addresses of its picture and video. */
-    private static JsonArray rows(String list, JsonObject views) {
+    /** The videos of a list, each with its id (idPrefix-n) and the addresses of its picture and video. */
+    private static JsonArray rows(String idPrefix, JsonObject views) {
         JsonArray rows = new JsonArray();
         for (Map.Entry<String, JsonElement> entry : views.entrySet()) {
             JsonObject row = new JsonObject();
-            String id = list + "-" + (rows.size() + 1);
+            String id = idPrefix + "-" + (rows.size() + 1);
             row.addProperty("id", id);
             row.addProperty("name", entry.getKey());
             row.add("hot", entry.getValue());
@@ -62,7 +62,7 @@ class VideoRoutes {
     }
 
     /** One page: order "hot" sorts by views; first=1 starts at the top, else after skip rows. */
-    private static JsonObject page(BackendServer server, BackendServer.Request request, String name, JsonArray rows) {
+    private static JsonObject page(BackendServer server, BackendServer.Request request, String resKey, JsonArray rows) {
         JsonObject reply = new JsonObject();
         String error = server.settings.getProperty("videoError");
         if (error != null) {
@@ -79,7 +79,7 @@ class VideoRoutes {
         JsonArray page = new JsonArray();
         sorted.stream().skip(skip).limit(Integer.parseInt(request.param("limit"))).forEach(page::add);
         JsonObject res = new JsonObject();
-        res.add(name, page);
+        res.add(resKey, page);
         reply.addProperty("code", 0);
         reply.addProperty("msg", "success");
         reply.add("res", res);

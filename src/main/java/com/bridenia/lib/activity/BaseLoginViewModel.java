@@ -185,7 +185,7 @@ public class BaseLoginViewModel extends BaseViewModel {
         // Only a user-requested send checks the network and starts the countdown. The login-first
         // path skips both.
         if (!loginAfter) {
-            if (!NetworkUtils.isNetWorkAvailable(activity)) {
+            if (!NetworkUtils.isNetworkAvailable(activity)) {
                 ToastUtil.showShort("请检查网络");
                 return;
             }

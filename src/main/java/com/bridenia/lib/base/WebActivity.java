@@ -43,7 +43,7 @@ public class WebActivity extends AppCompatActivity implements JsBridge.PageContr
 
     // The bridge calls come on the page's JavaScript thread; the WebView is used on the main thread.
     @Override
-    public void reLoad() {
+    public void reload() {
         runOnUiThread(() -> webView.reload());
     }
 

@@ -56,8 +56,8 @@ public class SfFlowerSkillsSonFragmentVm extends BaseViewModel {
         jo.addProperty("classid", String.valueOf(7));
         jo.addProperty("nowpage", "0");
         String data = jo.toString();
-        Observable<List<SfFlowerSkillsItemBean>> flowerSKillsList = AppContext.httpManager().getService(FlowerApiService.class).getFlowerSKillsList(data);
-        AppContext.httpManager().commonRequest(flowerSKillsList,
+        Observable<List<SfFlowerSkillsItemBean>> flowerSkillsList = AppContext.httpManager().getService(FlowerApiService.class).getFlowerSkillsList(data);
+        AppContext.httpManager().commonRequest(flowerSkillsList,
                 new ResultObserver<List<SfFlowerSkillsItemBean>>() {
                     @Override
                     public void onResult(List<SfFlowerSkillsItemBean> beanList) {

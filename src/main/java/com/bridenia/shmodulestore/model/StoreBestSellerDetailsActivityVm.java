@@ -48,7 +48,7 @@ public class StoreBestSellerDetailsActivityVm extends BaseViewModel {
         refreshLoginState(!UserSession.isTourist());
     }
 
-    public void refreshLoginState(boolean login) {
-        loginState.set(login ? "已登录，可领取优惠券" : "登录后领取优惠券");
+    public void refreshLoginState(boolean loggedIn) {
+        loginState.set(loggedIn ? "已登录，可领取优惠券" : "登录后领取优惠券");
     }
 }

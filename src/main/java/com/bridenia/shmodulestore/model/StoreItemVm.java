@@ -8,7 +8,7 @@ import com.bridenia.shmodulestore.bean.StoreItemBean;
 
 import unnamed.BindingCommand;
 
-/** A row of a shop list: its data and what a click on it does (may be null). */
+/** A row of a shop list: its data and what a click on its store_action view does (may be null). */
 public class StoreItemVm extends ItemViewModel {
     public final StoreItemBean bean;
     public final BindingCommand click;

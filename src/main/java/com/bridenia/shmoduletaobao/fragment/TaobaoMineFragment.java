@@ -17,14 +17,14 @@ import unnamed.UserSession;
 
 /** Tab 我的 of DC_TK04: the user (or a login entry), feedback and settings. */
 public class TaobaoMineFragment extends Fragment {
-    private TextView user;
+    private TextView userRow;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout page = new LinearLayout(getContext());
         page.setOrientation(LinearLayout.VERTICAL);
-        user = row(page, "");
-        user.setOnClickListener(v -> {
+        userRow = row(page, "");
+        userRow.setOnClickListener(v -> {
             if (UserSession.isTourist()) {
                 BaseLoginActivity.startActivity(getActivity());
             }
@@ -37,7 +37,7 @@ public class TaobaoMineFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        user.setText(UserSession.isTourist() ? "点击登录" : UserManager.getInstance().getUserPhone());
+        userRow.setText(UserSession.isTourist() ? "点击登录" : UserManager.getInstance().getUserPhone());
     }
 
     private TextView row(LinearLayout page, String text) {

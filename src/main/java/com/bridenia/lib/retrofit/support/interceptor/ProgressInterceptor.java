@@ -6,7 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * Sits in the client's chain for transfers that report progress; plain requests pass through.
+ * Sits in the client's chain and passes every request on unchanged; it reports no progress.
  */
 public class ProgressInterceptor implements Interceptor {
     @Override

@@ -1,6 +1,0 @@
-package unnamed;
-
-import okhttp3.CookieJar;
-
-public interface AppCookieJar extends CookieJar {
-}
