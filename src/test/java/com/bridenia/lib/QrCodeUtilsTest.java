@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J21: the QR image decodes back to its text. */
+/** The QR image decodes back to its text. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeUtilsTest {
 

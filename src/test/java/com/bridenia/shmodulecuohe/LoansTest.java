@@ -42,7 +42,7 @@ import unnamed.LoginEvent;
 import unnamed.NicknameEvent;
 import unnamed.UserManager;
 
-/** J7–J11: the loans module of the default template against the backend stand-in. */
+/** The loans module of the default template against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoansTest {
 

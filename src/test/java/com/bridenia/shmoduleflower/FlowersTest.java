@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J12–J14: the DC_TK06 flower tabs against the backend stand-in. */
+/** The DC_TK06 flower tabs against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FlowersTest {
 

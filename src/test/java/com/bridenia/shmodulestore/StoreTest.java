@@ -35,7 +35,7 @@ import unnamed.LoginEvent;
 import unnamed.LoginOutEvent;
 import unnamed.StoreConstants;
 
-/** J15–J18: the DC_TK05 shop tabs and the screens they open. */
+/** The DC_TK05 shop tabs and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-/** J23: the DC_TK04 tabs from the shop SDK stand-in, the own 我的 tab and the SDK's search popup. */
+/** The DC_TK04 tabs from the shop SDK stand-in, the own 我的 tab and the SDK's search popup. */
 @RunWith(RobolectricTestRunner.class)
 public class TaobaoTabsTest {
 

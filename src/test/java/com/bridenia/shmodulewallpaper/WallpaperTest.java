@@ -35,7 +35,7 @@ import unnamed.LoadState;
 import unnamed.UserFragment;
 import unnamed.VideoFragment;
 
-/** J19, J20: the DC_TK03 wallpaper tabs against the backend stand-in. */
+/** The DC_TK03 wallpaper tabs against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: the DC_TK02 tabs open on their pages. */
+/** The DC_TK02 tabs open on their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class FreshFlowersTabsTest {
 

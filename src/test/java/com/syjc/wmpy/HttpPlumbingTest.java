@@ -41,7 +41,7 @@ import unnamed.MemoryCookieJar;
 import unnamed.ResultObserver;
 import unnamed.RetryWithDelay;
 
-/** J22: the HTTP plumbing every screen rests on. */
+/** The HTTP plumbing every screen rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpPlumbingTest {
 

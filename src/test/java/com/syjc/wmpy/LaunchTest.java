@@ -25,7 +25,7 @@ import unnamed.AppContext;
 import unnamed.AppPreferences;
 import unnamed.ChannelInfo;
 
-/** J1: App start-up and the splash's start configuration. */
+/** App start-up and the splash's start configuration. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -29,7 +29,7 @@ import java.util.List;
 
 import unnamed.AppPreferences;
 
-/** J2: the main screen's tabs for each template, the privacy dialog, back-to-exit and status bar colours. */
+/** The main screen's tabs for each template, the privacy dialog, back-to-exit and status bar colours. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 

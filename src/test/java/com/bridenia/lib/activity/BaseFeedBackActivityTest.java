@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: feedback count, button from five characters, submit. */
+/** Feedback count, button from five characters, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseFeedBackActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.LoginEvent;
 import unnamed.UserManager;
 
-/** J4: phone-code login against the backend stand-in. */
+/** Phone-code login against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseLoginActivityTest {
     private boolean loginPosted;

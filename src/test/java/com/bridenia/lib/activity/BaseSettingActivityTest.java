@@ -23,7 +23,7 @@ import java.time.Duration;
 
 import unnamed.UserManager;
 
-/** J6: settings rows, pages they open, and logout. */
+/** Settings rows, pages they open, and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseSettingActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import unnamed.JsBridge;
 
-/** J3: the web page screen and its JavaScript bridge. */
+/** The web page screen and its JavaScript bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
     private WebActivity activity;
