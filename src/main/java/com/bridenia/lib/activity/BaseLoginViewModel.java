@@ -164,13 +164,13 @@ public class BaseLoginViewModel extends BaseViewModel {
         @Override
         public void call() {
             Intent intent = new Intent(activity, WebActivity.class);
-            String metaDataFromApp = AppInfo.getMetaDataFromApp(getApplication(), "PRIVACY_KEY");
+            String privacyKey = AppInfo.getMetaDataFromApp(getApplication(), "PRIVACY_KEY");
             String url = "";
-            if (!TextUtils.isEmpty(metaDataFromApp)) {
+            if (!TextUtils.isEmpty(privacyKey)) {
                 // The split is a regex, hence the escaped '|'. The meta-data must hold at least
                 // five fields in this order: name, mail, phone, registered address, office
                 // address. An empty value leaves the URL empty.
-                String[] split = metaDataFromApp.split("\\|");
+                String[] split = privacyKey.split("\\|");
                 url = "file:///android_asset/privacy.html?cname=" + split[0] + "&cmail=" + split[1] + "&cphone=" + split[2] + "&cregistaddress=" + split[3] + "&cofficeaddress=" + split[4];
             }
             intent.putExtra("WEB_TITLE", "用户隐私政策");

@@ -41,13 +41,13 @@ public class BaseSettingViewModel extends BaseViewModel {
         @Override
         public void call() {
             Intent intent = new Intent(activity, WebActivity.class);
-            String metaDataFromApp = AppInfo.getMetaDataFromApp(getApplication(), "PRIVACY_KEY");
+            String privacyKey = AppInfo.getMetaDataFromApp(getApplication(), "PRIVACY_KEY");
             String url = "";
-            if (!TextUtils.isEmpty(metaDataFromApp)) {
+            if (!TextUtils.isEmpty(privacyKey)) {
                 // The split is a regex, hence the escaped '|'. The meta-data must hold at least
                 // five fields in this order: name, mail, phone, registered address, office
                 // address. An empty value leaves the URL empty.
-                String[] split = metaDataFromApp.split("\\|");
+                String[] split = privacyKey.split("\\|");
                 url = "file:///android_asset/privacy.html?cname=" + split[0] + "&cmail=" + split[1] + "&cphone=" + split[2] + "&cregistaddress=" + split[3] + "&cofficeaddress=" + split[4];
             }
             intent.putExtra("WEB_TITLE", "用户隐私政策");
@@ -61,10 +61,10 @@ public class BaseSettingViewModel extends BaseViewModel {
         @Override
         public void call() {
             // A home template starting with "DC_SH" selects the alternate agreement page.
-            String strAgree = homeTemplate.startsWith("DC_SH")
+            String agreementPath = homeTemplate.startsWith("DC_SH")
                     ? "file:///android_asset/agree_temp.html" : "file:///android_asset/agree.html";
             Intent intent = new Intent(activity, WebActivity.class);
-            intent.putExtra("WEB_URL", strAgree);
+            intent.putExtra("WEB_URL", agreementPath);
             intent.putExtra("WEB_TITLE", "用户协议");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);

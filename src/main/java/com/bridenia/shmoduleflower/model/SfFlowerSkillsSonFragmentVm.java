@@ -97,11 +97,11 @@ public class SfFlowerSkillsSonFragmentVm extends BaseViewModel {
     }
 
     /**
-     * Handles the add_item_decoration attribute. da goes through ChannelInfo.dp2px and draws red
+     * Handles the add_item_decoration attribute. dp goes through ChannelInfo.dp2px and draws red
      * lines. Each call appends another decoration, and RecyclerView keeps the earlier ones.
      */
     @BindingAdapter("add_item_decoration")
-    public static void addItemDecoration(RecyclerView recyclerView, int da) {
-        recyclerView.addItemDecoration(new LineItemDecoration(ChannelInfo.dp2px(da), Color.RED));
+    public static void addItemDecoration(RecyclerView recyclerView, int dp) {
+        recyclerView.addItemDecoration(new LineItemDecoration(ChannelInfo.dp2px(dp), Color.RED));
     }
 }

@@ -56,8 +56,8 @@ public class StoreBestSellerDetailsActivity extends BaseActivity<StoreBestSeller
         Intent intent = getIntent();
 
         // A missing extra gives null, which is passed to getData unchanged.
-        String pcode = intent.getStringExtra("productCode");
-        viewModel.getData(pcode);
+        String productCode = intent.getStringExtra("productCode");
+        viewModel.getData(productCode);
 
         //XBanner加载图片
         getBinding().banner.loadImage(new XBanner.XBannerAdapter() {
