@@ -14,6 +14,7 @@ import com.syjc.wmpy.TestBackend;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,12 @@ public class BaseLoginActivityTest {
 
     private BaseLoginActivity activity;
 
+    @Before
+    public void openLoginScreen() throws Exception {
+        TestBackend.start("DC_TK03");
+        activity = Robolectric.buildActivity(BaseLoginActivity.class).setup().get();
+    }
+
     private void type(int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
@@ -46,9 +53,7 @@ public class BaseLoginActivityTest {
 
     @Test
     public void newUserLogsInAndUploadsTypedPhone() throws Exception {
-        TestBackend.start("DC_TK03");
         EventBus.getDefault().register(this);
-        activity = Robolectric.buildActivity(BaseLoginActivity.class).setup().get();
         type(R.id.login_phone, "138 0013 8000");
         click(R.id.login_send_code);
         TestBackend.await(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -65,8 +70,6 @@ public class BaseLoginActivityTest {
 
     @Test
     public void badPhoneIsRejectedAndWrongCodeLeavesUserLoggedOut() throws Exception {
-        TestBackend.start("DC_TK03");
-        activity = Robolectric.buildActivity(BaseLoginActivity.class).setup().get();
         type(R.id.login_code, "000000");
         type(R.id.login_phone, "1380013");
         click(R.id.login_send_code);
@@ -80,8 +83,6 @@ public class BaseLoginActivityTest {
 
     @Test
     public void reviewPhoneRequestsItsCodeBeforeLoggingIn() throws Exception {
-        TestBackend.start("DC_TK03");
-        activity = Robolectric.buildActivity(BaseLoginActivity.class).setup().get();
         type(R.id.login_phone, "19500012345");
         type(R.id.login_code, "012345");
         click(R.id.login_submit);
@@ -91,8 +92,6 @@ public class BaseLoginActivityTest {
 
     @Test
     public void reviewPhoneWithAWrongCodeCanStillAskForANewOne() throws Exception {
-        TestBackend.start("DC_TK03");
-        activity = Robolectric.buildActivity(BaseLoginActivity.class).setup().get();
         type(R.id.login_phone, "19500012345");
         type(R.id.login_code, "999999");
         click(R.id.login_submit);
@@ -103,10 +102,8 @@ public class BaseLoginActivityTest {
 
     @Test
     public void returningUserGetsTheSavedProfileBackAndUploadsNone() throws Exception {
-        TestBackend.start("DC_TK03");
         String saved = "{\"nickName\":\"老用户\",\"phone\":\"13700001111\",\"isCertify\":true}";
         TestBackend.storeProfile(TestBackend.server.accounts.signIn("13700001111"), saved);
-        activity = Robolectric.buildActivity(BaseLoginActivity.class).setup().get();
         type(R.id.login_phone, "13700001111");
         click(R.id.login_send_code);
         TestBackend.await(() -> TestBackend.server.accounts.codeFor("13700001111") != null);
